@@ -1,0 +1,77 @@
+package com.melvonia;
+
+import io.realm.RealmObject;
+
+/**
+ * Realm model for one upcoming event row. Every field, including the start time and attendee
+ * count, is stored as a String, so callers must parse numbers themselves.
+ */
+public class EventUpcomingInfoRealm  extends RealmObject{
+    private String event_id;
+    private String event_name;
+    private String event_cover_img;
+    private String event_start_time_mili;
+    private String address;
+    private String is_join;
+    private String event_attendee_count;
+
+    // getter setter
+    public String getEvent_id() {
+        return event_id;
+    }
+
+    public void setEvent_id(String event_id) {
+        this.event_id = event_id;
+    }
+
+    public String getEvent_name() {
+        return event_name;
+    }
+
+    public void setEvent_name(String event_name) {
+        this.event_name = event_name;
+    }
+
+    public String getEvent_cover_img() {
+        return event_cover_img;
+    }
+
+    public void setEvent_cover_img(String event_cover_img) {
+        this.event_cover_img = event_cover_img;
+    }
+
+    public String getEvent_start_time_mili() {
+        return event_start_time_mili;
+    }
+
+    public void setEvent_start_time_mili(String event_start_time_mili) {
+        this.event_start_time_mili = event_start_time_mili;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    /**
+     * Holds the join flag as text; no particular values are checked here.
+     */
+    public String getIs_join() {
+        return is_join;
+    }
+
+    public void setIs_join(String is_join) {
+        this.is_join = is_join;
+    }
+
+    public String getEvent_attendee_count() {
+        return event_attendee_count;
+    }
+
+    public void setEvent_attendee_count(String event_attendee_count) {
+        this.event_attendee_count = event_attendee_count;
+    }
+}

@@ -1,0 +1,44 @@
+package io.realm;
+
+/**
+ * Accessor contract for a discussion comment; like the bookmark user it holds both a boolean
+ * bookmarked and a String is_bookmark that are set independently.
+ */
+public interface DiscussionCommentInfoRealmProxyInterface {
+    public String realmGet$dfid();
+    public String realmGet$user_id();
+    public String realmGet$firstname();
+    public String realmGet$lastname();
+    /**
+     * The comment text itself, distinct from the author profile fields around it.
+     */
+    public String realmGet$commentDiscussion();
+    public String realmGet$designation();
+    public String realmGet$organization();
+    /**
+     * Primitive boolean, so it has no null state, unlike the String is_bookmark.
+     */
+    public boolean realmGet$bookmarked();
+    public String realmGet$aboutme();
+    public String realmGet$profile_img();
+    public String realmGet$fb_id();
+    public String realmGet$twitter_public_url();
+    public String realmGet$linkedin_public_url();
+    public String realmGet$create_time_mili();
+    public String realmGet$is_bookmark();
+    public void realmSet$dfid(String value);
+    public void realmSet$user_id(String value);
+    public void realmSet$firstname(String value);
+    public void realmSet$lastname(String value);
+    public void realmSet$commentDiscussion(String value);
+    public void realmSet$designation(String value);
+    public void realmSet$organization(String value);
+    public void realmSet$bookmarked(boolean value);
+    public void realmSet$aboutme(String value);
+    public void realmSet$profile_img(String value);
+    public void realmSet$fb_id(String value);
+    public void realmSet$twitter_public_url(String value);
+    public void realmSet$linkedin_public_url(String value);
+    public void realmSet$create_time_mili(String value);
+    public void realmSet$is_bookmark(String value);
+}
