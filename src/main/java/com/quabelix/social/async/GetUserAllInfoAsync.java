@@ -246,7 +246,7 @@ public class GetUserAllInfoAsync extends AsyncTask<Void, Void, String> {
                 customPreff.setIndustryName(industry_name);
                 customPreff.setDesignation(designation);
                 customPreff.setInterests(interests);
-                customPreff.setInterestsNames(interestsName);
+                customPreff.setInterestsName(interestsName);
                 customPreff.setWebSite(webSite);
                 customPreff.setOrganization(organization);
                 customPreff.setCity(city);

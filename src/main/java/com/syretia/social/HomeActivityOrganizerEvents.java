@@ -1,0 +1,96 @@
+package com.syretia.social;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
+import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
+import com.zenbetra.social.helper.GeneralHelper;
+import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
+import com.zenbetra.social.helper.UtilityEventApp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The home screen: a content area and the navigation drawer. It opens the organiser's about page
+ * first; onDrawerItemSelected opens the screen of a drawer row, taken from whichever drawer list is
+ * visible.
+ */
+public class HomeActivityOrganizerEvents extends AppCompatActivity {
+
+    public static DrawerLayout drawer;
+    public static FragmentDrawerOrganizerEvents drawerFragment;
+    public static Activity activityOrganizerEvents;
+    public static int flag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_organizer_events);
+        activityOrganizerEvents = this;
+        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerFragment = (FragmentDrawerOrganizerEvents) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+        drawerFragment.setUp(R.id.fragment_navigation_drawer, drawer);
+        if (savedInstanceState == null)
+            onDrawerItemSelected(null, 1);
+    }
+
+    public void onDrawerItemSelected(View view, int position) {
+        if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
+            onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
+    }
+
+    private void onOrganizerItemSelected(String title) {
+        switch (title) {
+            case "Home":
+            case "About Us":
+                showFragment(new FragmentAboutOrganization());
+                break;
+            case "Logout":
+                logout();
+                break;
+        }
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Tells the server, clears the signed-in state and opens the sign-in chooser, whose Back then
+     * also closes this screen.
+     */
+    private void logout() {
+        GeneralHelper generalHelper = new GeneralHelper(this);
+        JSONObject parameters = new JSONObject();
+        try {
+            parameters.put("user_id", generalHelper.loadPreferences(UsaerLoginPreferenceUtil.LOGGED_IN_USER_ID_PREF));
+            parameters.put("organiser_id", UtilityEventApp.ORGANIZER_ID);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        new LogoutAsync().execute(UtilityEventApp.URL_FOR_LOGOUT + GeneralHelper.uriEncoding(parameters.toString()));
+
+        generalHelper.savePreferences(UsaerLoginPreferenceUtil.IS_USER_LOGIN_PREFF, UsaerLoginPreferenceUtil.NO);
+        generalHelper.savePreferences(UsaerLoginPreferenceUtil.LOGGED_IN_USER_ID_PREF, "");
+        new UsaerLoginPreferenceUtil(this).saveRegisterCompleately(false);
+
+        Intent intent = new Intent(this, OTPLoginSignUpActivity.class);
+        intent.putExtra("logout", true);
+        startActivity(intent);
+    }
+
+    private static class LogoutAsync extends AsyncTask<String, Void, String> {
+        @Override
+        protected String doInBackground(String... urls) {
+            return GeneralHelper.callWS(urls[0]);
+        }
+    }
+}

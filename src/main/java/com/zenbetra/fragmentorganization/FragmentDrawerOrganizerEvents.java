@@ -1,0 +1,99 @@
+package com.zenbetra.fragmentorganization;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.syretia.social.HomeActivityOrganizerEvents;
+import com.syretia.social.NavDrawerItem;
+import com.syretia.social.R;
+import com.zenbetra.adapterorganization.NavigationDrawerAdapterOrganizer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen's navigation drawer. It holds three lists and shows one at a time: the
+ * organiser list (recyclerView), the per-event list (recyclerViewInner) and the user's own list
+ * (recyclerViewInner2). A tap reports the row's position to the home activity, which picks the
+ * screen from the list that is visible.
+ */
+public class FragmentDrawerOrganizerEvents extends Fragment {
+
+    public static RecyclerView recyclerView, recyclerViewInner, recyclerViewInner2;
+    public static boolean isAsyncCalled;
+
+    private DrawerLayout mDrawerLayout;
+    private View containerView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View layout = inflater.inflate(R.layout.fragment_navigation_drawer, container, false);
+        recyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
+        recyclerViewInner = (RecyclerView) layout.findViewById(R.id.drawerListInner);
+        recyclerViewInner2 = (RecyclerView) layout.findViewById(R.id.drawerListInner2);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(new NavigationDrawerAdapterOrganizer(getActivity(),
+                getItems(R.array.nav_drawer_labels_organizer), getItems(R.array.nav_drawer_icons_organizer)));
+        recyclerView.addOnChildAttachStateChangeListener(new RowClickListener(recyclerView));
+        return layout;
+    }
+
+    /** Reads a drawer list from resources: titles from a string array, icons from a drawable array. */
+    private List<NavDrawerItem> getItems(int arrayId) {
+        List<NavDrawerItem> items = new ArrayList<>();
+        TypedArray array = getResources().obtainTypedArray(arrayId);
+        for (int i = 0; i < array.length(); i++)
+            items.add(new NavDrawerItem(array.getString(i), array.getResourceId(i, 0)));
+        array.recycle();
+        return items;
+    }
+
+    public void setUp(int fragmentId, DrawerLayout drawerLayout) {
+        containerView = getActivity().findViewById(fragmentId);
+        mDrawerLayout = drawerLayout;
+    }
+
+    /**
+     * Called for a row of the visible list (the per-event list also sends its Networking codes
+     * 51-55): marks the row, closes the drawer and lets the home activity open the screen.
+     */
+    public void onItemClicked(View view, int position) {
+        if (recyclerView.getVisibility() == View.VISIBLE) {
+            NavigationDrawerAdapterOrganizer.selected_item = position;
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
+        mDrawerLayout.closeDrawer(containerView);
+        ((HomeActivityOrganizerEvents) getActivity()).onDrawerItemSelected(view, position);
+    }
+
+    /** Gives each row of a list whose adapter sets no click listener a click that reports its position. */
+    private class RowClickListener implements RecyclerView.OnChildAttachStateChangeListener {
+        private final RecyclerView list;
+
+        RowClickListener(RecyclerView list) {
+            this.list = list;
+        }
+
+        @Override
+        public void onChildViewAttachedToWindow(final View child) {
+            child.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onItemClicked(view, list.getChildAdapterPosition(view));
+                }
+            });
+        }
+
+        @Override
+        public void onChildViewDetachedFromWindow(View child) {
+        }
+    }
+}
