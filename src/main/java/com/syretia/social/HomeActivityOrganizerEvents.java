@@ -45,6 +45,29 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     public void onDrawerItemSelected(View view, int position) {
         if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
             onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
+        else if (FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE)
+            onEventItemSelected(position < 51 ? getResources().getStringArray(R.array.nav_drawer_labels_event)[position] : "");
+        else
+            onOwnItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_own)[position]);
+    }
+
+    /** The per-event list; the Networking codes 51-55 of its adapter come as "". */
+    private void onEventItemSelected(String title) {
+        switch (title) {
+            case "Home":
+                drawerFragment.showOrganizerList();
+                showFragment(new FragmentAboutOrganization());
+                break;
+        }
+    }
+
+    /** The user's own list. */
+    private void onOwnItemSelected(String title) {
+        switch (title) {
+            case "Logout":
+                logout();
+                break;
+        }
     }
 
     private void onOrganizerItemSelected(String title) {

@@ -9,11 +9,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import com.melvonia.NavBarEventRealm;
+import com.quabelix.social.async.SideBarDataAsync;
+import com.syretia.social.ActivityIndicator;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.NavDrawerItem;
 import com.syretia.social.R;
+import com.zenbetra.adapter.NavigationDrawerAdapter;
+import com.zenbetra.adapter.NavigationDrawerAdapter2;
 import com.zenbetra.adapterorganization.NavigationDrawerAdapterOrganizer;
+import com.zenbetra.fragments.FragmentDrawer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +34,11 @@ import java.util.List;
 public class FragmentDrawerOrganizerEvents extends Fragment {
 
     public static RecyclerView recyclerView, recyclerViewInner, recyclerViewInner2;
+    /** True while LoadInnerEvent's side-bar request runs; its completion then opens the event. */
     public static boolean isAsyncCalled;
+
+    /** Shown once an event is picked: switches between the per-event list and the user's own list. */
+    public ImageView ivArrowDown;
 
     private DrawerLayout mDrawerLayout;
     private View containerView;
@@ -38,11 +49,25 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
         recyclerView = (RecyclerView) layout.findViewById(R.id.drawerList);
         recyclerViewInner = (RecyclerView) layout.findViewById(R.id.drawerListInner);
         recyclerViewInner2 = (RecyclerView) layout.findViewById(R.id.drawerListInner2);
+        FragmentDrawer.recyclerView = recyclerViewInner;
+        ivArrowDown = (ImageView) layout.findViewById(R.id.ivArrowDown);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new NavigationDrawerAdapterOrganizer(getActivity(),
                 getItems(R.array.nav_drawer_labels_organizer), getItems(R.array.nav_drawer_icons_organizer)));
         recyclerView.addOnChildAttachStateChangeListener(new RowClickListener(recyclerView));
+        recyclerViewInner.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerViewInner2.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerViewInner2.addOnChildAttachStateChangeListener(new RowClickListener(recyclerViewInner2));
+
+        ivArrowDown.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean showOwn = recyclerViewInner.getVisibility() == View.VISIBLE;
+                recyclerViewInner.setVisibility(showOwn ? View.GONE : View.VISIBLE);
+                recyclerViewInner2.setVisibility(showOwn ? View.VISIBLE : View.GONE);
+            }
+        });
         return layout;
     }
 
@@ -62,6 +87,45 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
     }
 
     /**
+     * Loads the side bar of the event saved under event_id, then builds the per-event and own
+     * lists from it, shows the per-event list and opens the event's first screen. Dismisses the
+     * caller's indicator when done.
+     */
+    public void LoadInnerEvent(final ActivityIndicator activityIndicator) {
+        isAsyncCalled = true;
+        new SideBarDataAsync(getActivity(), new SideBarDataAsync.SideBarData() {
+            @Override
+            public void getSideBarData(NavBarEventRealm navBarData) {
+                isAsyncCalled = false;
+                if (getActivity() == null)
+                    return;
+                recyclerViewInner.setAdapter(new NavigationDrawerAdapter(FragmentDrawerOrganizerEvents.this,
+                        getItems(R.array.nav_drawer_labels_event), getItems(R.array.nav_drawer_icons_event)));
+                recyclerViewInner2.setAdapter(new NavigationDrawerAdapter2(FragmentDrawerOrganizerEvents.this,
+                        getItems(R.array.nav_drawer_labels_own), getItems(R.array.nav_drawer_icons_own)));
+                NavigationDrawerAdapter.selected_item = 1;
+                recyclerView.setVisibility(View.GONE);
+                recyclerViewInner2.setVisibility(View.GONE);
+                recyclerViewInner.setVisibility(View.VISIBLE);
+                ivArrowDown.setVisibility(View.VISIBLE);
+                if (activityIndicator != null && activityIndicator.isShowing())
+                    activityIndicator.dismiss();
+                ((HomeActivityOrganizerEvents) getActivity()).onDrawerItemSelected(null, 1);
+            }
+        }).execute();
+    }
+
+    /** Goes back from an event to the organiser list. */
+    public void showOrganizerList() {
+        recyclerViewInner.setVisibility(View.GONE);
+        recyclerViewInner2.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+        ivArrowDown.setVisibility(View.GONE);
+        NavigationDrawerAdapterOrganizer.selected_item = 1;
+        recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
      * Called for a row of the visible list (the per-event list also sends its Networking codes
      * 51-55): marks the row, closes the drawer and lets the home activity open the screen.
      */
@@ -69,6 +133,12 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
         if (recyclerView.getVisibility() == View.VISIBLE) {
             NavigationDrawerAdapterOrganizer.selected_item = position;
             recyclerView.getAdapter().notifyDataSetChanged();
+        } else if (recyclerViewInner.getVisibility() == View.VISIBLE && position < 51) {
+            NavigationDrawerAdapter.selected_item = position;
+            recyclerViewInner.getAdapter().notifyDataSetChanged();
+        } else if (recyclerViewInner2.getVisibility() == View.VISIBLE) {
+            NavigationDrawerAdapter2.selected_item2 = position;
+            recyclerViewInner2.getAdapter().notifyDataSetChanged();
         }
         mDrawerLayout.closeDrawer(containerView);
         ((HomeActivityOrganizerEvents) getActivity()).onDrawerItemSelected(view, position);

@@ -570,6 +570,7 @@ public class SideBarDataAsync extends AsyncTask<Void, Void, String> {
                             //EVENT HEADER COLOR CODE & MAP URL
                             if (jsonData.has("color")){
                                 sideBarInfo.setColor(jsonData.getString("color"));
+                                generalHelper.savePreferences(UtilityEventApp.EVENT_COLOR, jsonData.getString("color"));
                                 if (jsonData.has("map")){
                                     sideBarInfo.setVirtual_map(jsonData.getString("map"));
                                 }
