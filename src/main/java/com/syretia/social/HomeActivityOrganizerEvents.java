@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
+import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -75,6 +76,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Home":
             case "About Us":
                 showFragment(new FragmentAboutOrganization());
+                break;
+            case "Notifications":
+                showFragment(new NotificationFragmentOrganization());
                 break;
             case "Logout":
                 logout();

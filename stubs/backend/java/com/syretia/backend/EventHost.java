@@ -43,7 +43,7 @@ import javax.net.ssl.SSLContext;
  * The stand-in server. {@link #start()} runs one per JVM: HTTPS on 127.0.0.1:443 and HTTP on
  * 127.0.0.1:80, one handler for both. Requests are dispatched on the last path segment (or a longer
  * path suffix such as "polls/create") through {@link #endpoint(String, Endpoint)}; the endpoints live in
- * {@link AccountEndpoints} and {@link EventEndpoints}.
+ * {@link AccountEndpoints}, {@link EventEndpoints} and {@link NotificationEndpoints}.
  *
  * <p>Data: data.json is loaded into tables (top-level arrays of flat objects) plus the "organiser" and
  * "app" objects. Requests change the loaded tables in memory (new users, passwords, joins) and the
@@ -118,6 +118,7 @@ public class EventHost {
     EventHost() {
         AccountEndpoints.register(this);
         EventEndpoints.register(this);
+        NotificationEndpoints.register(this);
     }
 
     // =====================================================================================

@@ -28,12 +28,24 @@ public class NotificationListInfo {
         this.status = status;
     }
 
+    public ArrayList<String> getUser_ids() {
+        return user_ids;
+    }
+
     public void setUser_ids(ArrayList<String> user_ids) {
         this.user_ids = user_ids;
     }
 
+    public ArrayList<String> getTime() {
+        return time;
+    }
+
     public void setTime(ArrayList<String> time) {
         this.time = time;
+    }
+
+    public ArrayList<String> getMsg() {
+        return msg;
     }
 
     public void setMsg(ArrayList<String> msg) {
@@ -44,12 +56,24 @@ public class NotificationListInfo {
         this.userData = userData;
     }
 
+    public HashMap<String, String> getFirstname() {
+        return firstname;
+    }
+
     public void setFirstname(HashMap<String, String> firstname) {
         this.firstname = firstname;
     }
 
+    public HashMap<String, String> getLastname() {
+        return lastname;
+    }
+
     public void setLastname(HashMap<String, String> lastname) {
         this.lastname = lastname;
+    }
+
+    public HashMap<String, String> getProfile_img() {
+        return profile_img;
     }
 
     public void setProfile_img(HashMap<String, String> profile_img) {
