@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
@@ -35,6 +36,7 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_organizer_events);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbarHome));
         activityOrganizerEvents = this;
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawerFragment = (FragmentDrawerOrganizerEvents) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
