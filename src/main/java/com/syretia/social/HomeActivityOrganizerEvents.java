@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
+import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -57,6 +58,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Home":
                 drawerFragment.showOrganizerList();
                 showFragment(new FragmentAboutOrganization());
+                break;
+            case "Event Info":
+                showFragment(new EventInfoFragment());
                 break;
         }
     }

@@ -84,7 +84,6 @@ import com.syretia.social.EventAppWebview;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.LoginEmailActivity;
 import com.syretia.social.MessageActivityFragment;
-import com.syretia.social.NotificationActivityFragment;
 import com.syretia.social.R;
 import com.syretia.social.TermsConditionWebView;
 import com.syretia.social.TicketingActivity;
@@ -379,9 +378,8 @@ import org.json.JSONObject;
 						if (GeneralHelper.loadPreferences("ticketing").equalsIgnoreCase("0") && GeneralHelper.loadPreferences("community_access_once").equalsIgnoreCase("1") && GeneralHelper.loadPreferences("user_community_exist").equalsIgnoreCase("0")) {
 							emailOTP();
 						} else {
-							UserAddCommunityAsync userAddCommunityAsync = new UserAddCommunityAsync(getActivity(), GeneralHelper.loadPreferences("logged_in_user_id").toString(), null, false);
+							UserAddCommunityAsync userAddCommunityAsync = new UserAddCommunityAsync(getActivity(), GeneralHelper.loadPreferences("logged_in_user_id").toString(), status -> btnJoin.setVisibility(View.GONE), false);
 							userAddCommunityAsync.execute();
-							btnJoin.setVisibility(View.GONE);
 						}
 
 					} else if (btnJoin.getText().equals("Registration Closed")) {
@@ -588,7 +586,8 @@ import org.json.JSONObject;
 			case R.id.ivNotification:
 
 				if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
-					startActivity(new Intent(getActivity(), NotificationActivityFragment.class).putExtra("is_message", true));
+					// Named, not a class literal, while NotificationActivityFragment waits outside the build.
+					startActivity(new Intent().setClassName(getActivity(), "com.syretia.social.NotificationActivityFragment").putExtra("is_message", true));
 					relNotificationBadge.setVisibility(View.GONE);
 				} else {
 					startActivity(new Intent(getActivity(), LoginEmailActivity.class));

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the event host's web services (not the real server): version check, sign-in, sign-up
- * by OTP, password creation and logout.
+ * by OTP, password creation, sign-in by an OTP sent to an e-mail id, and logout.
  */
 package com.syretia.backend;
 
 import org.json.simple.JSONObject;
+
+import java.util.Locale;
 
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
@@ -22,6 +24,8 @@ final class AccountEndpoints {
         host.endpoint("verifyOTP_leisureCorp.php", r -> verifyOtp(host, r));
         host.endpoint("createPassword_leisureCorp.php", r -> createPassword(host, r));
         host.endpoint("logout.php", r -> logout(host, r));
+        host.endpoint("generateOrgOTP.php", r -> generateEmailOtp(host, r));
+        host.endpoint("loginOrgOTP.php", r -> loginByEmailOtp(host, r));
     }
 
     /** {org_id} -> {status:"Success", version, force} for the organiser, else {status:"fail"}. */
@@ -50,6 +54,11 @@ final class AccountEndpoints {
         if (given == null || !given.equals(stored)) {
             throw new EventHost.Fail("Invalid phone number or password");
         }
+        return loginRecord(host, user);
+    }
+
+    /** Signs the user in and gives the login record that OTPLoginAsync reads. */
+    private static Object loginRecord(EventHost host, JSONObject user) {
         String userId = str(user.get("user_id"));
         host.loggedIn.add(userId);
         host.loggedOut.remove(userId);
@@ -142,6 +151,40 @@ final class AccountEndpoints {
         return obj("status", "success", "msg", "Password created successfully");
     }
 
+    /**
+     * E-mail sign-in, step 1: {organiser_id, email} -> {status:"success", msg} for a user with that
+     * e-mail id; the OTP goes to the log only.
+     */
+    static Object generateEmailOtp(EventHost host, Request r) {
+        checkOrganiser(host, r);
+        String email = r.str("email").trim();
+        if (email.isEmpty()) {
+            throw new EventHost.Fail("Please enter email id");
+        }
+        if (userByEmail(host, email) == null) {
+            throw new EventHost.Fail("This email id is not registered");
+        }
+        String otp = host.newOtp();
+        host.pendingEmailOtp.put("login/" + email.toLowerCase(Locale.ROOT), otp);
+        host.otpByPhone.put(email, otp);
+        EventHost.log("OTP for " + email + ": " + otp);
+        return obj("status", "success", "msg", "OTP sent to " + email);
+    }
+
+    /** E-mail sign-in, step 2: {organiser_id, email, otp} -> the login record, once per OTP. */
+    static Object loginByEmailOtp(EventHost host, Request r) {
+        checkOrganiser(host, r);
+        String email = r.str("email").trim();
+        String key = "login/" + email.toLowerCase(Locale.ROOT);
+        String expected = host.pendingEmailOtp.get(key);
+        JSONObject user = userByEmail(host, email);
+        if (expected == null || user == null || !expected.equals(r.str("otp").trim())) {
+            throw new EventHost.Fail("Invalid OTP");
+        }
+        host.pendingEmailOtp.remove(key);
+        return loginRecord(host, user);
+    }
+
     /** {user_id, ...} -> {status:"Success", msg} for a known user; records the logout. */
     static Object logout(EventHost host, Request r) {
         String userId = r.str("user_id").trim();
@@ -169,6 +212,20 @@ final class AccountEndpoints {
         }
         for (JSONObject user : host.rows("users")) {
             if (wanted.equals(str(user.get("phone")).trim())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose e-mail id equals the given one (trimmed, any case), or null. */
+    static JSONObject userByEmail(EventHost host, String email) {
+        String wanted = email == null ? "" : email.trim();
+        if (wanted.isEmpty()) {
+            return null;
+        }
+        for (JSONObject user : host.rows("users")) {
+            if (wanted.equalsIgnoreCase(str(user.get("emailid")).trim())) {
                 return user;
             }
         }

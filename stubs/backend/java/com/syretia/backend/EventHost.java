@@ -106,8 +106,10 @@ public class EventHost {
     // ---- state of earlier requests (cleared by reset) ----
     /** user_id -> OTP waiting to be verified. */
     final Map<String, String> pendingOtp = new HashMap<>();
-    /** phone (trimmed, as typed) -> last OTP made for it; read only by {@link #lastOtp(String)}. */
+    /** phone or e-mail id (trimmed, as typed) -> last OTP made for it; read only by {@link #lastOtp(String)}. */
     final Map<String, String> otpByPhone = new HashMap<>();
+    /** "login/" + e-mail id, or "join/" + user_id + "/" + event_id + "/" + e-mail id (e-mail ids in lower case) -> OTP sent by e-mail. */
+    final Map<String, String> pendingEmailOtp = new HashMap<>();
     /** user_ids whose OTP was verified and who may now set a password. */
     final Set<String> mayCreatePassword = new HashSet<>();
     /** user_ids with a session (logged in and not logged out). */
@@ -157,12 +159,13 @@ public class EventHost {
         }
         pendingOtp.clear();
         otpByPhone.clear();
+        pendingEmailOtp.clear();
         mayCreatePassword.clear();
         loggedIn.clear();
         loggedOut.clear();
     }
 
-    /** The OTP the stand-in made for this phone (as typed), or null. */
+    /** The OTP the stand-in made last for this phone or e-mail id (as typed), or null. */
     public synchronized String lastOtp(String phone) {
         return phone == null ? null : otpByPhone.get(phone.trim());
     }
