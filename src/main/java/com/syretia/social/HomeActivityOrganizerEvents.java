@@ -9,6 +9,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
+import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.social.helper.GeneralHelper;
@@ -75,6 +76,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Home":
             case "About Us":
                 showFragment(new FragmentAboutOrganization());
+                break;
+            case "Upcoming Events":
+                showFragment(new EventListFragmentOrganizer());
                 break;
             case "Logout":
                 logout();

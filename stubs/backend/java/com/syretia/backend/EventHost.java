@@ -118,6 +118,7 @@ public class EventHost {
     EventHost() {
         AccountEndpoints.register(this);
         EventEndpoints.register(this);
+        EventListEndpoints.register(this);
     }
 
     // =====================================================================================
