@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
@@ -85,6 +86,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Notifications":
                 showFragment(new NotificationFragmentOrganization());
+                break;
+            case "Upcoming Events":
+                showFragment(new EventListFragmentOrganizer());
                 break;
             case "Logout":
                 logout();

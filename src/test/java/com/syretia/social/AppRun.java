@@ -22,8 +22,14 @@ final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the stand-in once per JVM and gives it its data file's state. */
-    static EventHost host() {
+    /**
+     * Lets the background calls of the previous test finish first (they post to the main looper),
+     * then starts the stand-in once per JVM and gives it its data file's state.
+     */
+    static EventHost host() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        shadowOf(getMainLooper()).idle();
         EventHost host = EventHost.start();
         host.reset();
         return host;

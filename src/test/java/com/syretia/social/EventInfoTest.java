@@ -38,7 +38,7 @@ public class EventInfoTest {
     private GeneralHelper prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         host = AppRun.host();
         prefs = new GeneralHelper(RuntimeEnvironment.getApplication());
         // A fresh install: no event details cached by earlier tests.

@@ -28,7 +28,7 @@ public class StartAndSignInTest {
     private EventHost host;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         host = AppRun.host();
     }
 

@@ -121,6 +121,7 @@ public class EventHost {
         AccountEndpoints.register(this);
         EventEndpoints.register(this);
         NotificationEndpoints.register(this);
+        EventListEndpoints.register(this);
     }
 
     // =====================================================================================
