@@ -147,7 +147,7 @@ public class EventListTest {
     }
 
     @Test
-    public void pickingAnEventShowsItsSideBarRowsAndColour() throws Exception {
+    public void pickingAnEventShowsItsSideBarRowsColourAndInfoScreen() throws Exception {
         HomeActivityOrganizerEvents home = home("2002");
         openEventList(home);
 
@@ -158,6 +158,8 @@ public class EventListTest {
         assertTrue(drawerShows("Gallery"));
         assertFalse(drawerShows("My Meetings"));
         assertEquals(event("1502").get("color"), new GeneralHelper(home).loadPreferences(UtilityEventApp.EVENT_COLOR));
+        waitFor(() -> shows(home, "Harbourline Design Week") && home.getSupportFragmentManager()
+                .findFragmentById(R.id.container_body) instanceof com.zenbetra.fragments.EventInfoFragment);
 
         String[] eventTitles = home.getResources().getStringArray(R.array.nav_drawer_labels_event);
         home.onDrawerItemSelected(null, Arrays.asList(eventTitles).indexOf("Home"));
