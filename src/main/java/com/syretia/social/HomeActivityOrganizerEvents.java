@@ -14,7 +14,9 @@ import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
+import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -66,6 +68,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Event Info":
                 showFragment(new EventInfoFragment());
                 break;
+            case "Help & info":
+                showFragment(new SettingsFragment());
+                break;
         }
     }
 
@@ -90,13 +95,17 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Upcoming Events":
                 showFragment(new EventListFragmentOrganizer());
                 break;
+            case "Help & info":
+                showFragment(new SettingsFragmentOrganizer());
+                break;
             case "Logout":
                 logout();
                 break;
         }
     }
 
-    private void showFragment(Fragment fragment) {
+    /** Shows the fragment in the content area; screens use it for pages that open inside home (FAQ). */
+    public void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commitAllowingStateLoss();
     }
 

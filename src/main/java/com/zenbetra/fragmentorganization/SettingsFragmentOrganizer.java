@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.zenbetra.adapterorganization.NavigationDrawerAdapterOrganizer;
 import com.zenbetra.settingsactivity.AboutUsActivity;
-import com.zenbetra.settingsactivity.FaqActivity;
+import com.zenbetra.fragments.FaqActivity;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.InternetReachability;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -25,11 +25,11 @@ import com.quabelix.social.async.StaticLinkAsync;
 import com.syretia.social.BookAccommodationActivity;
 import com.syretia.social.BrochureActivity;
 import com.syretia.social.ContactActivity;
+import com.syretia.social.EventAppWebview;
 import com.syretia.social.HelpActivity;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.PrivacyPolicyWebView;
 import com.syretia.social.R;
-import com.syretia.social.TravelActivity;
 
 import java.util.HashMap;
 
@@ -209,8 +209,8 @@ public class SettingsFragmentOrganizer extends Fragment implements
 		case R.id.tableTravel: // Travel.
             if(mStaticLinks != null && mStaticLinks.containsKey("virtual_map")) {
                 startActivity(
-                        new Intent(getActivity(), TravelActivity.class)
-                                .putExtra("virtual_map", mStaticLinks.get("virtual_map")));
+                        new Intent(getActivity(), EventAppWebview.class).putExtra("title_webview", "Travel")
+                                .putExtra("event_app_website_url_pref", mStaticLinks.get("virtual_map")));
             }
 			break;
 
@@ -224,7 +224,7 @@ public class SettingsFragmentOrganizer extends Fragment implements
 			break;
 
 		case R.id.tableFAQ: // FAQ.
-			startActivity(new Intent(getActivity(), FaqActivity.class));
+			((HomeActivityOrganizerEvents) getActivity()).showFragment(new FaqActivity());
 			break;
 		}
 	}

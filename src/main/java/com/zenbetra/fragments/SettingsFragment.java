@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.zenbetra.adapter.NavigationDrawerAdapter;
 import com.zenbetra.settingsactivity.AboutUsActivity;
-import com.zenbetra.settingsactivity.FaqActivity;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.InternetReachability;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -26,11 +25,11 @@ import com.syretia.social.ActivityIndicator;
 import com.syretia.social.BookAccommodationActivity;
 import com.syretia.social.BrochureActivity;
 import com.syretia.social.ContactActivity;
+import com.syretia.social.EventAppWebview;
 import com.syretia.social.HelpActivity;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.PrivacyPolicyWebView;
 import com.syretia.social.R;
-import com.syretia.social.TravelActivity;
 
 import java.util.HashMap;
 
@@ -201,7 +200,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.tableTravel:
                 if (mStaticLinks != null && mStaticLinks.containsKey("virtual_map")) {
-                    startActivity(new Intent(getActivity(), TravelActivity.class).putExtra("virtual_map", mStaticLinks.get("virtual_map")));
+                    startActivity(new Intent(getActivity(), EventAppWebview.class).putExtra("title_webview", "Travel").putExtra("event_app_website_url_pref", mStaticLinks.get("virtual_map")));
                 }
                 break;
             case R.id.tablePrivacy:
@@ -215,7 +214,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 shareTextImage();
                 break;
             case R.id.tableFAQ:
-                startActivity(new Intent(getActivity(), FaqActivity.class));
+                ((HomeActivityOrganizerEvents) getActivity()).showFragment(new FaqActivity());
                 break;
             default:
                 break;

@@ -32,4 +32,24 @@ public class ContactListBeen {
     public void setAddress(String address) {
         this.address = address;
     }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPurpose() {
+        return purpose;
+    }
+
+    public String getAddress() {
+        return address;
+    }
 }
