@@ -14,7 +14,9 @@ import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
+import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.SpeakerFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -65,6 +67,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Event Info":
                 showFragment(new EventInfoFragment());
+                break;
+            case "Speakers":
+                showFragment(new SpeakerFragment());
+                break;
+            case "Speaker Biography":
+                showFragment(new SpeakerFragmentOrganization());
                 break;
         }
     }
