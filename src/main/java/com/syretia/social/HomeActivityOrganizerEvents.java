@@ -17,6 +17,8 @@ import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.SettingsFragment;
+import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
+import com.zenbetra.fragments.SpeakerFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -70,6 +72,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Help & info":
                 showFragment(new SettingsFragment());
+                break;
+            case "Speakers":
+                showFragment(new SpeakerFragment());
+                break;
+            case "Speaker Biography":
+                showFragment(new SpeakerFragmentOrganization());
                 break;
         }
     }

@@ -123,6 +123,7 @@ public class EventHost {
         NotificationEndpoints.register(this);
         EventListEndpoints.register(this);
         SettingsEndpoints.register(this);
+        SpeakerEndpoints.register(this);
     }
 
     // =====================================================================================
