@@ -14,6 +14,7 @@ import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
+import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
@@ -72,6 +73,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     /** The user's own list. */
     private void onOwnItemSelected(String title) {
         switch (title) {
+            case "My Profile":
+                showFragment(new EditProfileFragment());
+                break;
             case "Logout":
                 logout();
                 break;
@@ -89,6 +93,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Upcoming Events":
                 showFragment(new EventListFragmentOrganizer());
+                break;
+            case "Edit Profile":
+                showFragment(new EditProfileFragment());
                 break;
             case "Logout":
                 logout();

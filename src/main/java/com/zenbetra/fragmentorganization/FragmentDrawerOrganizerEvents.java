@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.melvonia.NavBarEventRealm;
 import com.quabelix.social.async.SideBarDataAsync;
@@ -20,7 +21,11 @@ import com.syretia.social.R;
 import com.zenbetra.adapter.NavigationDrawerAdapter;
 import com.zenbetra.adapter.NavigationDrawerAdapter2;
 import com.zenbetra.adapterorganization.NavigationDrawerAdapterOrganizer;
+import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.FragmentDrawer;
+import com.zenbetra.social.helper.GeneralHelper;
+import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
+import com.zenbetra.social.social_detail.CustomPreff;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +45,26 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
     /** Shown once an event is picked: switches between the per-event list and the user's own list. */
     public ImageView ivArrowDown;
 
+    /**
+     * Told by the profile screen after it saved the profile (which it keeps in CustomPreff): takes
+     * the new name as the signed-in user's name and shows it in the header.
+     */
+    public EditProfileFragment.UpdateProfileInterface updateProfileInterface = new EditProfileFragment.UpdateProfileInterface() {
+        @Override
+        public void onProfileUpdate() {
+            if (getActivity() == null)
+                return;
+            CustomPreff profile = new CustomPreff(getActivity());
+            GeneralHelper preferences = new GeneralHelper(getActivity());
+            preferences.savePreferences(UsaerLoginPreferenceUtil.LOGGED_IN_FIRST_NAME_PREF, profile.getFirstName());
+            preferences.savePreferences(UsaerLoginPreferenceUtil.LOGGED_IN_LAST_NAME_PREF, profile.getLastName());
+            showUserName();
+        }
+    };
+
     private DrawerLayout mDrawerLayout;
     private View containerView;
+    private TextView tvUserName;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,6 +74,8 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
         recyclerViewInner2 = (RecyclerView) layout.findViewById(R.id.drawerListInner2);
         FragmentDrawer.recyclerView = recyclerViewInner;
         ivArrowDown = (ImageView) layout.findViewById(R.id.ivArrowDown);
+        tvUserName = (TextView) layout.findViewById(R.id.tvUserName);
+        showUserName();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new NavigationDrawerAdapterOrganizer(getActivity(),
@@ -69,6 +94,13 @@ public class FragmentDrawerOrganizerEvents extends Fragment {
             }
         });
         return layout;
+    }
+
+    /** Shows the signed-in user's first and last name in the header. */
+    private void showUserName() {
+        GeneralHelper preferences = new GeneralHelper(getActivity());
+        tvUserName.setText((preferences.loadPreferences(UsaerLoginPreferenceUtil.LOGGED_IN_FIRST_NAME_PREF) + " "
+                + preferences.loadPreferences(UsaerLoginPreferenceUtil.LOGGED_IN_LAST_NAME_PREF)).trim());
     }
 
     /** Reads a drawer list from resources: titles from a string array, icons from a drawable array. */

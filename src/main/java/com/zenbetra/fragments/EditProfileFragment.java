@@ -971,7 +971,6 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
 
 		firstName = etFirstName.getText().toString().trim();
 		lastName = etLastName.getText().toString().trim();
-		gender = isGender;
 		country = etCountry.getText().toString().trim();
 		city = etCity.getText().toString().trim();
 		aboutMe = etAboutMe.getText().toString().trim();

@@ -1,0 +1,34 @@
+package com.zenbetra.social.helper;
+
+/**
+ * Builds the Twitter access-token query that the social sync sends (Base64-encoded) to the event
+ * host, in OAuth's own form: "oauth_token=..&oauth_token_secret=.." with user_id and screen_name,
+ * after the query given to the constructor. Values are URL-encoded; empty ones are left out.
+ */
+public class ParceTwitterQueryParamiter {
+
+    private final String query;
+
+    public ParceTwitterQueryParamiter(String query) {
+        this.query = query == null ? "" : query;
+    }
+
+    public String getQueryPqramiter(String token, String tokenSecret, String userId, String screenName) {
+        StringBuilder out = new StringBuilder(query);
+        append(out, "oauth_token", token);
+        append(out, "oauth_token_secret", tokenSecret);
+        append(out, "user_id", userId);
+        append(out, "screen_name", screenName);
+        return out.toString();
+    }
+
+    private static void append(StringBuilder out, String name, String value) {
+        if (value == null || value.isEmpty()) {
+            return;
+        }
+        if (out.length() > 0) {
+            out.append('&');
+        }
+        out.append(name).append('=').append(GeneralHelper.uriEncoding(value));
+    }
+}
