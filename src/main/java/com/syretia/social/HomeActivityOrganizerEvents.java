@@ -15,6 +15,7 @@ import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
+import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
@@ -85,6 +86,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     /** The user's own list. */
     private void onOwnItemSelected(String title) {
         switch (title) {
+            case "My Profile":
+                showFragment(new EditProfileFragment());
+                break;
             case "Logout":
                 logout();
                 break;
@@ -105,6 +109,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Help & info":
                 showFragment(new SettingsFragmentOrganizer());
+                break;
+            case "Edit Profile":
+                showFragment(new EditProfileFragment());
                 break;
             case "Logout":
                 logout();
