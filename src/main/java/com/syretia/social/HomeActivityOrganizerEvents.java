@@ -15,6 +15,7 @@ import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.ScheduleFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -65,6 +66,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Event Info":
                 showFragment(new EventInfoFragment());
+                break;
+            case "Schedule":
+                showFragment(new ScheduleFragment());
                 break;
         }
     }

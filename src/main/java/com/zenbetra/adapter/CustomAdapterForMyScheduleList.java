@@ -40,7 +40,7 @@ import java.util.Locale;
  */
 public class CustomAdapterForMyScheduleList extends BaseAdapter {
 	private Context mContext;
-	private ArrayList<EventAgendaInfo> arrayListEventAgendaInfo;
+	private RealmList<EventAgendaInfo> arrayListEventAgendaInfo;
 	long timeValue, firstValue;
 	private LayoutInflater mInflater;
 	private Typeface mTypeFace1;
@@ -64,7 +64,7 @@ public class CustomAdapterForMyScheduleList extends BaseAdapter {
 	}
 
 	public interface BtnClickListener {
-		public void onBtnClick(int position);
+		public void onBtnClick(int position, RealmList<EventAgendaInfo> realmList);
 	}
 
 	int i;
@@ -83,7 +83,7 @@ public class CustomAdapterForMyScheduleList extends BaseAdapter {
 
 	private BtnClickListener mClickListener = null;
 
-	public CustomAdapterForMyScheduleList(Context mcontext, ArrayList<EventAgendaInfo> marrayListEventAgendaInfo, Typeface typeFace1, BtnClickListener listener) {
+	public CustomAdapterForMyScheduleList(Context mcontext, RealmList<EventAgendaInfo> marrayListEventAgendaInfo, Typeface typeFace1, BtnClickListener listener) {
 		this.mContext = mcontext;
 		mInflater = LayoutInflater.from(this.mContext);
 		imageLoader = new ImageLoader(this.mContext);
@@ -269,7 +269,7 @@ public class CustomAdapterForMyScheduleList extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				if (mClickListener != null)
-					mClickListener.onBtnClick((Integer) v.getTag());
+					mClickListener.onBtnClick((Integer) v.getTag(), arrayListEventAgendaInfo);
 			}
 		});
 

@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenbetra.adapter.CustomAdapterForScheduleList;
-import com.zenbetra.adapter.CustomAdapterForScheduleListMySch;
+import com.zenbetra.adapter.CustomAdapterForMyScheduleList;
 import com.zenbetra.adapter.NavigationDrawerAdapter;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.social.async.apibeen.OnLoadEventFestivalAgendaListioner;
@@ -320,7 +320,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 	}
 
 	// BTN CLICK LISTENER FOR MY SCHEDULE
-	CustomAdapterForScheduleListMySch.BtnClickListener btnClickListenerMYShc = new CustomAdapterForScheduleListMySch.BtnClickListener()
+	CustomAdapterForMyScheduleList.BtnClickListener btnClickListenerMYShc = new CustomAdapterForMyScheduleList.BtnClickListener()
 	{
 
 		@Override
@@ -847,36 +847,36 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
                     .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
 
-            // The first day starts highlighted in the theme color, because currentDate defaults to
-            // 0.
-            mArrayListEventDaysInfo.get(0)
+            // The selected day (currentDate, the first day by default) starts highlighted in the theme
+            // color.
+            mArrayListEventDaysInfo.get(currentDate)
                     .getBtnDate()
                     .setTextColor(
                             Color.parseColor(generalHelper.loadPreferences("#eb7023")));
-            mArrayListEventDaysInfo.get(0)
+            mArrayListEventDaysInfo.get(currentDate)
                     .getBtnDate()
                     .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
 
 
 
-            if (i == 0)
+            if (i == currentDate)
             {
                 mArrayListEventDaysInfo.get(i)
                         .getBtnDate()
                         .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 
-                mArrayListEventDaysInfo.get(0)
+                mArrayListEventDaysInfo.get(i)
                         .getBtnDate()
                         .setTextColor(
                                 Color.parseColor(generalHelper.loadPreferences("#eb7023")));
-                mArrayListEventDaysInfo.get(0)
+                mArrayListEventDaysInfo.get(i)
                         .getBtnDate()
                         .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             } else
             {
 
-                // Days other than the first start unhighlighted, in black with normal weight.
+                // Days other than the selected one start unhighlighted, in black with normal weight.
                 btnDate.setBackgroundResource(R.drawable.button_date);
                 btnDate.setTextColor(Color.BLACK);
                 btnDate.setTypeface(typeFace, Typeface.NORMAL);
@@ -1048,7 +1048,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
                                             realmList1, typeFace,
                                             updateScheduleList));
                             lvMySchedule
-                                    .setAdapter(new CustomAdapterForScheduleListMySch(
+                                    .setAdapter(new CustomAdapterForMyScheduleList(
                                             getActivity(), realmList2, typeFace,
                                             btnClickListenerMYShc));
 
@@ -1335,7 +1335,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
             // empty-state layout is shown.
             if(eventAgendaInfoRealms.size()>0)
             {
-                lvMySchedule.setAdapter(new CustomAdapterForScheduleListMySch(getActivity(),
+                lvMySchedule.setAdapter(new CustomAdapterForMyScheduleList(getActivity(),
                         eventAgendaInfoRealms, typeFace,btnClickListenerMYShc));
 
 

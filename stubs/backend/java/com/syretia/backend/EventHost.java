@@ -122,6 +122,7 @@ public class EventHost {
         EventEndpoints.register(this);
         NotificationEndpoints.register(this);
         EventListEndpoints.register(this);
+        ScheduleEndpoints.register(this);
     }
 
     // =====================================================================================

@@ -163,7 +163,7 @@ public class MyScheduleListAsync extends AsyncTask<Void,Void,String> {
                                         EventDaysInfoRealm eventDaysInfoRealm = scheduleMapRealm.getEventDayInfo(dayinfo.getString(DATE_));
                                         if(eventDaysInfoRealm == null) {
                                             flagEventDaysInfo = true;
-                                            eventDaysInfoRealm = new EventDaysInfoRealm();
+                                            eventDaysInfoRealm = new EventDaysInfoRealm(dayinfo.getString(DATE_));
                                         }
 
 
@@ -198,6 +198,7 @@ public class MyScheduleListAsync extends AsyncTask<Void,Void,String> {
                                         realm.cancelTransaction();
                                     }
                                     realm.beginTransaction();
+                                    if(flagMain) realm.copyToRealm(staticRealmDataList);
                                     staticRealmDataList.addSchedule(scheduleMapRealm);
                                     realm.commitTransaction();
                                     // The Realm is closed only on this success path. On the
