@@ -20,6 +20,7 @@ import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
+import com.zenbetra.fragments.ScheduleFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -79,6 +80,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Speaker Biography":
                 showFragment(new SpeakerFragmentOrganization());
+                break;
+            case "Schedule":
+                showFragment(new ScheduleFragment());
                 break;
         }
     }

@@ -126,9 +126,9 @@ public class SpeakersTest {
         assertTrue(shows(detail, "Priya Raman"));
         assertTrue(shows(detail, "Chief Community Officer, Tamsin Works"));
         assertTrue(shows(detail, "Priya has built member communities"));
-        waitFor(() -> shows(detail, "Panel: Measuring member value"));
+        waitFor(() -> shows(detail, "Open forum: Your questions"));
         assertTrue(shows(detail, "Opening keynote: Communities that last"));
-        assertFalse(shows(detail, "Workshop: Designing member journeys"));
+        assertFalse(shows(detail, "Workshop: Designing for volunteers"));
         assertTrue(shows(detail, "4.5 / 5"));
 
         RatingBar rating = (RatingBar) detail.findViewById(R.id.rbSpeakerRating);
