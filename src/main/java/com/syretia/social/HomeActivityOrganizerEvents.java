@@ -15,7 +15,9 @@ import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
+import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.ExhibitorsFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -78,6 +80,13 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Speaker Biography":
                 showFragment(new SpeakerFragmentOrganization());
+                break;
+            case "Exhibitors":
+                showFragment(new ExhibitorsFragment());
+                break;
+            case "Committee Members":
+            case "Council Members":
+                showFragment(new CommiteeFragment());
                 break;
         }
     }

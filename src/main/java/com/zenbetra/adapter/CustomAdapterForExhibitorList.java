@@ -90,13 +90,11 @@ public class CustomAdapterForExhibitorList extends BaseAdapter {
                 if (constraint != null) {
                     if (orig != null && orig.size() > 0) {
                         for (final ExhibitorInfo g : orig) {
-                            // The name is lowercased or uppercased but the constraint is not, so
-                            // this matches a constraint that is all lowercase or all uppercase
-                            // only. For example, "acme" matches "ACME Ltd", while "Acme" matches
-                            // neither form.
+                            // Both sides are lowercased, so "Acme", "acme" and "ACME" all match
+                            // "ACME Ltd".
                             if (g.getExhibitorName()
                                     .toLowerCase()
-                                    .contains(constraint.toString())
+                                    .contains(constraint.toString().toLowerCase())
                                     || g.getExhibitorName()
                                     .toUpperCase()
                                     .contains(constraint.toString()))

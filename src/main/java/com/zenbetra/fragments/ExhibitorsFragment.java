@@ -548,7 +548,7 @@ public class ExhibitorsFragment extends Fragment implements SearchView.OnQueryTe
     private ExhibitorInfo parseExhibitorInfo(JSONObject jsonData) {
 
         ExhibitorInfo exhibitorInfo = null;
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
@@ -626,7 +626,7 @@ public class ExhibitorsFragment extends Fragment implements SearchView.OnQueryTe
                 exhibitorInfo.setExhibitorPosition(jsonData.getString(EXHIBITOR_POSITION));
 
             if(jsonData.has(EXHIBITOR_PHONE))
-                exhibitorInfo.setExhibitorID(jsonData.getString(EXHIBITOR_PHONE));
+                exhibitorInfo.setExhibitorNumber(jsonData.getString(EXHIBITOR_PHONE));
 
             if(jsonData.has("exhibitor_id"))
                 exhibitorInfo.setId(jsonData.getString("exhibitor_id"));

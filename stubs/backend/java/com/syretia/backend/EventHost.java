@@ -124,6 +124,7 @@ public class EventHost {
         EventListEndpoints.register(this);
         SettingsEndpoints.register(this);
         SpeakerEndpoints.register(this);
+        ExhibitorEndpoints.register(this);
     }
 
     // =====================================================================================
@@ -201,7 +202,8 @@ public class EventHost {
 
     /**
      * Adds or replaces the endpoint for a file name ("login_leisureCorp.php") or a path suffix
-     * ("polls/create", "eventApp/ws/logout.php"); the longest matching suffix wins.
+     * ("polls/create", "eventApp/ws/logout.php"); the longest matching suffix wins. A suffix ending
+     * in "/*" ("exhibitor/logo/thumb/*") serves any file of that folder when no other one matches.
      */
     public synchronized void endpoint(String pathSuffix, Endpoint endpoint) {
         endpoints.put(trimSlashes(pathSuffix), endpoint);
@@ -418,6 +420,9 @@ public class EventHost {
             List<String> segments = request.segments;
             for (int i = 0; i < segments.size() && endpoint == null; i++) {
                 endpoint = endpoints.get(String.join("/", segments.subList(i, segments.size())));
+            }
+            for (int i = 0; i < segments.size() - 1 && endpoint == null; i++) {
+                endpoint = endpoints.get(String.join("/", segments.subList(i, segments.size() - 1)) + "/*");
             }
             if (endpoint == null) {
                 return Reply.json(404, obj("status", "fail", "msg", "Not found: " + request.path));

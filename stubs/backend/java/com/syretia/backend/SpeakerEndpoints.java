@@ -38,6 +38,7 @@ final class SpeakerEndpoints {
 
     static {
         BOOKMARK_ENTITIES.put("1", new String[]{"speakers", "speaker_id"});
+        BOOKMARK_ENTITIES.put("2", new String[]{"exhibitors", "exhibitor_id"});
     }
 
     private SpeakerEndpoints() {
