@@ -16,7 +16,9 @@ import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
 import com.zenbetra.fragments.EditProfileFragment;
+import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.ExhibitorsFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -83,6 +85,13 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Schedule":
                 showFragment(new ScheduleFragment());
+                break;
+            case "Exhibitors":
+                showFragment(new ExhibitorsFragment());
+                break;
+            case "Committee Members":
+            case "Council Members":
+                showFragment(new CommiteeFragment());
                 break;
         }
     }
