@@ -19,6 +19,8 @@ import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
+import com.zenbetra.fragments.SponsorsFragment;
+import com.zenbetra.fragments.SupporterFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -78,6 +80,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Speaker Biography":
                 showFragment(new SpeakerFragmentOrganization());
+                break;
+            case "Sponsors":
+                showFragment(new SponsorsFragment());
+                break;
+            case "Supporters":
+                showFragment(new SupporterFragment());
                 break;
         }
     }

@@ -554,7 +554,7 @@ public class SponsorsFragment extends Fragment implements SearchView.OnQueryText
     {
         SponsorsInfo sponsorsInfo = null;
 
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
 
         StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
@@ -635,7 +635,7 @@ public class SponsorsFragment extends Fragment implements SearchView.OnQueryText
                 sponsorsInfo.setFacebookWebSite(jsonData.getString(SPONSOR_FB));
 
             if(jsonData.has(SPONSOR_TITLE))
-                sponsorsInfo.setSponserTitle(jsonData.getString(SPONSOR_TITLE));
+                sponsorsInfo.setSponsorTitle(jsonData.getString(SPONSOR_TITLE));
 
             if(jsonData.has(SPONSOR_POSITION))
                 sponsorsInfo.setSponsorPosition(jsonData.getString(SPONSOR_POSITION));

@@ -346,9 +346,8 @@ public class SupporterFragment extends Fragment implements SearchView.OnQueryTex
                                     parseSupporterData(jsonData);
                                 }
 
-                                // This query uses the realm field on the main thread.
-                                // parseSupporterData reassigns that field and closes its own
-                                // instance, so it must be called before this point.
+                                // This query uses the realm field opened in onCreateView on
+                                // the main thread; parseSupporterData uses its own instance.
                                 staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
                                 if (staticEventRelatedRealmData != null) {
                                     if (staticEventRelatedRealmData.getSupporterInfoListRealm(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID)) != null) {
@@ -419,10 +418,9 @@ public class SupporterFragment extends Fragment implements SearchView.OnQueryTex
     private SupportersInfo parseSupporterData(JSONObject jsonData) {
         SupportersInfo responseClass = null;
 
-        // This reassigns the fragment's realm field. When called from SupporterAsyncOffline it
-        // runs on the background thread, so the field then holds a background-thread instance, and
-        // the instance is closed again at the end of this method.
-        realm = Realm.getDefaultInstance();
+        // Its own instance, closed again at the end of this method, so it works on whichever thread
+        // calls it, including the background thread of SupporterAsyncOffline.
+        Realm realm = Realm.getDefaultInstance();
         StaticEventRelatedRealmData mStaticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
         // The three flags record which objects were created here and are not yet managed. Only
@@ -486,10 +484,8 @@ public class SupporterFragment extends Fragment implements SearchView.OnQueryTex
             if (jsonData.has(SUPPORTER_FB)) {
                 responseClass.setFacebookWebSite(jsonData.getString(SUPPORTER_FB));
             }
-            // supporter_title and supporter_position write to the same setter. When both keys are
-            // present, supporter_position wins because it is applied last.
             if (jsonData.has(SUPPORTER_TITLE)) {
-                responseClass.setSupporterPosition(jsonData.getString(SUPPORTER_TITLE));
+                responseClass.setSupporterTitle(jsonData.getString(SUPPORTER_TITLE));
             }
             if (jsonData.has(SUPPORTER_POSITION)) {
                 responseClass.setSupporterPosition(jsonData.getString(SUPPORTER_POSITION));

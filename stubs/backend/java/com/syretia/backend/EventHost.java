@@ -124,6 +124,7 @@ public class EventHost {
         EventListEndpoints.register(this);
         SettingsEndpoints.register(this);
         SpeakerEndpoints.register(this);
+        PartnerEndpoints.register(this);
     }
 
     // =====================================================================================
