@@ -23,6 +23,8 @@ import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
 import com.zenbetra.fragments.ScheduleFragment;
+import com.zenbetra.fragments.SponsorsFragment;
+import com.zenbetra.fragments.SupporterFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
@@ -92,6 +94,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Committee Members":
             case "Council Members":
                 showFragment(new CommiteeFragment());
+                break;
+            case "Sponsors":
+                showFragment(new SponsorsFragment());
+                break;
+            case "Supporters":
+                showFragment(new SupporterFragment());
                 break;
         }
     }

@@ -127,6 +127,7 @@ public class EventHost {
         ProfileEndpoints.register(this);
         ScheduleEndpoints.register(this);
         ExhibitorEndpoints.register(this);
+        PartnerEndpoints.register(this);
     }
 
     // =====================================================================================
