@@ -1,0 +1,9 @@
+package com.syretia.social;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Opened from the attendee profile with the shown member as a Parcelable extra.
+ */
+public class SetMeeting extends AppCompatActivity {
+}
