@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torritra.floatingbutton.FloatingActionButton;
+import com.zenbetra.adapter.CustomAdapterMutualFriends;
 import com.torritra.floatingbutton.FloatingActionMenu;
 import com.zenbetra.social.GridViewCustom;
 import com.zenbetra.social.been.AttendeeInfo;
@@ -1208,7 +1209,7 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
 				pollInfo=getIntent().getParcelableExtra( "polls_attendee_activity_class_pref" );
 
 				// Poll attendee fields arrive Base64-encoded
-				String pollUserId=pollInfo.getFirstname().toString().trim();
+				String pollUserId=pollInfo.getUser_id().toString().trim();
 				// Stays empty if the UTF-8 conversion throws, so TARGET_ID would then be the empty
 				// string.
 				String pollpollUserIdEncode="";
@@ -3399,6 +3400,25 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
+     * Passes the new bookmark state of the shown attendee to the attendee list that opened this
+     * screen, named by the "IntentFrom" extra (AZ, ZA, Recent or People): each of those lists
+     * publishes itself in its static bookmarkAttendeeUpdateInterface field.
+     */
+    private void updateBookmarkInList() {
+        String intentFrom = getIntent().getStringExtra("IntentFrom");
+        if (intentFrom == null || !getIntent().hasExtra("attendee_activity_class_pref"))
+            return;
+        try {
+            Object list = Class.forName("com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeList" + intentFrom)
+                    .getField("bookmarkAttendeeUpdateInterface").get(null);
+            if (list != null)
+                ((BookmarkAttendeeUpdateInterface) list).updateBookmarkStatus(attendeeInfo);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Sends a toggle request for the bookmark on the viewed member and mirrors the server's answer
      * into the bookmark icon and the holder objects. The constructor runs on the calling thread,
      * so the request body is fixed before execute() and the indicator appears at once.
@@ -3489,6 +3509,12 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
                             jsonObject.put("bookmark_user_id", appointmentInfoBeen.getRecevier_id());
                         }
 
+                    } else if (getIntent().getExtras().containsKey("polls_attendee_activity_class_pref")) {
+
+                        // A poll author's user id arrives Base64-encoded.
+                        jsonObject.put("user_id", generalHelper.loadPreferences("logged_in_user_id"));
+                        jsonObject.put("bookmark_user_id", new String(Base64.decode(pollInfo.getUser_id().trim(), Base64.DEFAULT)));
+
                     } else {
 
                         // This is the fallback for any extras that match none of the keys above,
@@ -3555,6 +3581,7 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
 
                             Toast.makeText(mContext, "Bookmark removed succesfully", Toast.LENGTH_SHORT).show();
                         }
+                        updateBookmarkInList();
                     }
 
                 } catch (JSONException e) {
@@ -3661,6 +3688,7 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
                             }
                             // Expanded mode lets the grid size to all its rows instead of
                             // scrolling inside the page.
+                            gridViewPeopleKnow.setAdapter(new CustomAdapterMutualFriends(contextAtte, mutualFriends));
                             gridViewPeopleKnow.setExpanded(true);
                         } else {
                             tvCommonConnection.setVisibility(View.GONE);
@@ -3765,6 +3793,7 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
                                 // suggestion loop.
                                 mutualFriends1 = new MutualFriends();
                             }
+                            gridViewMutualConnection.setAdapter(new CustomAdapterMutualFriends(contextAtte, mutualFriends));
                             gridViewMutualConnection.setExpanded(true);
                         } else {
                             tvInterestMutual.setVisibility(View.GONE);

@@ -1,9 +1,12 @@
 package com.syretia.social;
 
-import android.support.v7.app.AppCompatActivity;
-
 /**
- * Opened from the attendee profile with the shown member as a Parcelable extra.
+ * The Facebook page of the member opened on the attendee profile, from the member's Facebook id.
  */
-public class LoadFacebookUserPublicUrl extends AppCompatActivity {
+public class LoadFacebookUserPublicUrl extends PublicProfilePage {
+
+    @Override
+    String pageUrl(ProfilePerson person) {
+        return absolute(person.fbId, "https://www.facebook.com/");
+    }
 }

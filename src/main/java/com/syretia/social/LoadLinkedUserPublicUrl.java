@@ -1,9 +1,12 @@
 package com.syretia.social;
 
-import android.support.v7.app.AppCompatActivity;
-
 /**
- * Opened from the attendee profile with the shown member as a Parcelable extra.
+ * The LinkedIn public profile of the member opened on the attendee profile.
  */
-public class LoadLinkedUserPublicUrl extends AppCompatActivity {
+public class LoadLinkedUserPublicUrl extends PublicProfilePage {
+
+    @Override
+    String pageUrl(ProfilePerson person) {
+        return absolute(person.linkedinUrl, "https://www.linkedin.com/in/");
+    }
 }

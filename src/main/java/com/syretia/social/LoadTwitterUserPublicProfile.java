@@ -1,9 +1,13 @@
 package com.syretia.social;
 
-import android.support.v7.app.AppCompatActivity;
-
 /**
- * Opened from the attendee profile with the shown member as a Parcelable extra.
+ * The Twitter profile of the member opened on the attendee profile, from the member's Twitter link
+ * or handle.
  */
-public class LoadTwitterUserPublicProfile extends AppCompatActivity {
+public class LoadTwitterUserPublicProfile extends PublicProfilePage {
+
+    @Override
+    String pageUrl(ProfilePerson person) {
+        return absolute(person.twitterUrl, "https://twitter.com/");
+    }
 }

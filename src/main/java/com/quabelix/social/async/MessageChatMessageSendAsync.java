@@ -71,8 +71,9 @@ public class MessageChatMessageSendAsync extends AsyncTask<Void, Void, String> {
                 been.setMessage(data.optString("message"));
                 been.setTime(data.optString("time"));
                 mListener.onComplete(been);
-            } else if (jsonObject.has("message")) {
-                mListener.onFailMessagefromTheServer(jsonObject.getString("message"));
+            } else if (jsonObject.has("msg")) {
+                // The server's reason for refusing the message.
+                mListener.onFailMessagefromTheServer(jsonObject.getString("msg"));
             } else {
                 mListener.onFail();
             }
