@@ -15,10 +15,22 @@ import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
+import com.melvonia.NavBarDataItemRealm;
+import com.melvonia.NavBarEventRealm;
+import com.melvonia.StaticEventRelatedRealmData;
+import com.zenbetra.fragments.CaseStudyFragment;
+import com.zenbetra.fragments.DocumentFragment;
+import com.zenbetra.fragments.EPaperFragment;
 import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.ExhibitorsFragment;
+import com.zenbetra.fragments.GalleryFragment;
+import com.zenbetra.fragments.MajorHighlightsFragment;
+import com.zenbetra.fragments.TorritraWebsiteFragment;
+import com.zenbetra.fragments.TweetWallFragment;
+import com.zenbetra.fragments.VenueMapFragment;
+import com.zenbetra.fragments.WebsiteFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -31,6 +43,8 @@ import com.zenbetra.social.helper.UtilityEventApp;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import io.realm.Realm;
 
 /**
  * The home screen: a content area and the navigation drawer. It opens the organiser's about page
@@ -101,7 +115,47 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Supporters":
                 showFragment(new SupporterFragment());
                 break;
+            case "Gallery":
+                showFragment(new GalleryFragment());
+                break;
+            case "Major Highlights":
+                showFragment(new MajorHighlightsFragment());
+                break;
+            case "Documents & Reports":
+                showFragment(new DocumentFragment());
+                break;
+            case "Case Study":
+                new GeneralHelper(this).savePreferences(UtilityEventApp.CASE_STUDY, sideBarLink("Case Study"));
+                showFragment(new CaseStudyFragment());
+                break;
+            case "Venue Map":
+                new GeneralHelper(this).savePreferences(UtilityEventApp.EVENT_MAP, sideBarLink("map"));
+                showFragment(new VenueMapFragment());
+                break;
+            case "E-Papers":
+                showFragment(new EPaperFragment());
+                break;
+            case "India WSH Network":
+                showFragment(new WebsiteFragment());
+                break;
+            case "Powered by Torritra":
+                showFragment(new TorritraWebsiteFragment());
+                break;
+            case "Tweetwall":
+                showFragment(new TweetWallFragment());
+                break;
         }
+    }
+
+    /** The first link of the picked event's side-bar item with this name, as stored in Realm, or "". */
+    private String sideBarLink(String name) {
+        Realm realm = Realm.getDefaultInstance();
+        StaticEventRelatedRealmData data = realm.where(StaticEventRelatedRealmData.class).findFirst();
+        NavBarEventRealm event = data == null ? null : data.getNavBarData(new GeneralHelper(this).loadPreferences(UtilityEventApp.EVENT_ID));
+        NavBarDataItemRealm item = event == null ? null : event.getNavBarDataLinkItem(name);
+        String link = item == null || item.getLinkItemRealms().isEmpty() ? "" : item.getLinkItemRealms().get(0).getLink();
+        realm.close();
+        return link;
     }
 
     /** The user's own list. */

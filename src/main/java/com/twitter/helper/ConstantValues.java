@@ -9,6 +9,9 @@ public final class ConstantValues {
 
     public static final String TWITTER_CONSUMER_KEY = "";
     public static final String TWITTER_CONSUMER_SECRET = "";
+    /** The app account's access token for reading timelines (TweetWallFragment); empty here too. */
+    public static final String TWITTER_ACCESS_TOKEN = "";
+    public static final String TWITTER_ACCESS_SECRET_TOKEN = "";
     /** Where Twitter sends the browser after sign-in; WebViewActivity stops there. */
     public static final String TWITTER_CALLBACK_URL = "oauth://com.syretia.social.twitter";
 

@@ -79,8 +79,8 @@ public class CustomAdapterForDocument extends BaseAdapter {
             holder.tvHeaderDoc.setVisibility(View.GONE);
         }
 
-        // Titles are appended to linearDocTitles without removing earlier ones, so a recycled row
-        // still holds the title views from its previous bind.
+        // A recycled row drops the title views of its previous bind first.
+        holder.linearDocTitles.removeAllViews();
         if (stringArrayListHashMap.containsKey(arrayGroup.get(position))) {
             final ArrayList<String> arrayListtitle = stringArrayListHashMap.get(arrayGroup.get(position));
             // A missing file list, or one shorter than the title list, makes the click throw

@@ -149,7 +149,8 @@ public class DocumentFragment extends Fragment {
                                     JSONObject jsonObjectMain = new JSONObject(str);
                                     if (jsonObjectMain.has("group_name")) {
                                          grpName = jsonObjectMain.getString("group_name");
-                                        arrayListGroup.add(grpName);
+                                        if (!arrayListGroup.contains(grpName))
+                                            arrayListGroup.add(grpName);
                                     }
                                     if (jsonObjectMain.has("titles")) {
                                         JSONArray jsonArrayTitles = jsonObjectMain.getJSONArray("titles");
@@ -159,8 +160,9 @@ public class DocumentFragment extends Fragment {
                                         }
                                     }
 
-                                    // A later item with the same group name replaces this entry,
-                                    // while arrayListGroup keeps the name twice.
+                                    // A later item with the same group name replaces this entry
+                                    // (the side bar stores the group once per file), and
+                                    // arrayListGroup lists the name once.
                                     stringArrayListHashMap.put(grpName, arrayList);
 
                                     if (jsonObjectMain.has("files")) {
