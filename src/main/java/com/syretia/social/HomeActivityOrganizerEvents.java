@@ -10,13 +10,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.zenbetra.fragmentorganization.AttendeeFragmentOrganizer;
 import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
+import com.zenbetra.fragments.AttendeeFragmentPagination;
+import com.zenbetra.fragments.AttendeeFragmentPaginationEventApp;
 import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.EventInfoFragment;
+import com.zenbetra.fragments.NearByFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -56,12 +60,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
         if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
             onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
         else if (FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE)
-            onEventItemSelected(position < 51 ? getResources().getStringArray(R.array.nav_drawer_labels_event)[position] : "");
+            onEventItemSelected(position < 51 ? getResources().getStringArray(R.array.nav_drawer_labels_event)[position] : String.valueOf(position));
         else
             onOwnItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_own)[position]);
     }
 
-    /** The per-event list; the Networking codes 51-55 of its adapter come as "". */
+    /** The per-event list; the Networking codes 51-55 of its adapter come as their numbers. */
     private void onEventItemSelected(String title) {
         switch (title) {
             case "Home":
@@ -79,6 +83,15 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Speaker Biography":
                 showFragment(new SpeakerFragmentOrganization());
+                break;
+            case "All Attendees":
+                showFragment(new AttendeeFragmentPaginationEventApp());
+                break;
+            case "51":
+                showFragment(new NearByFragment());
+                break;
+            case "52":
+                showFragment(new AttendeeFragmentPagination());
                 break;
         }
     }
@@ -100,6 +113,9 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Home":
             case "About Us":
                 showFragment(new FragmentAboutOrganization());
+                break;
+            case "Members":
+                showFragment(new AttendeeFragmentOrganizer());
                 break;
             case "Notifications":
                 showFragment(new NotificationFragmentOrganization());

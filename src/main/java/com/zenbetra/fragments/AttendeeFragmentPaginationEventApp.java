@@ -42,7 +42,6 @@ import com.syretia.social.R;
 import com.torritra.floatingbutton.FloatingActionButton;
 import com.torritra.floatingbutton.FloatingActionMenu;
 import com.zenbetra.adapter.CustomAdapterAttendeeList;
-import com.zenbetra.adapter.CustomRecyclerAdapterAttendeeListConnection;
 import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListAZ;
 import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListPeople;
 import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListRecent;
@@ -113,7 +112,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
     private CustomRecyclerViewAdapterAttendeeListZA adapterAttendeeListZA;
     private CustomRecyclerViewAdapterAttendeeListRecent adapterAttendeeListRecent;
     private CustomRecyclerViewAdapterAttendeeListPeople adapterAttendeeListPeople;
-    private CustomRecyclerAdapterAttendeeListConnection adapterAttendeeListConn;
+    private CustomRecyclerViewAdapterAttendeeListPeople adapterAttendeeListConn;
 
     public static FloatingActionMenu float_menu_attendee;
     private FloatingActionButton fb_AZ;
@@ -2341,7 +2340,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
                 if (attendeeInfos != null && attendeeInfos.size() > 0) {
                     if (usearLoginPrefrenceUtil.isRegisterCompleately()) {
                         if (generalHelper.loadPreferences("user_community_exist").equalsIgnoreCase("1")) {
-                            adapterAttendeeListConn = new CustomRecyclerAdapterAttendeeListConnection(
+                            adapterAttendeeListConn = new CustomRecyclerViewAdapterAttendeeListPeople(
                                     getActivity(), attendeeInfos
                             );
                             lvAttendeeConnection.setAdapter(adapterAttendeeListConn);
@@ -3292,7 +3291,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
                                     }
                                     myRealm.close();
                                     if ((attendeeList != null && attendeeList.size() > 0) || (attendeeList != null && attendeeList.size() > 0 && isSwipeToRefreshCalled)) {
-                                        adapterAttendeeListConn = new CustomRecyclerAdapterAttendeeListConnection(getActivity(), attendeeList);
+                                        adapterAttendeeListConn = new CustomRecyclerViewAdapterAttendeeListPeople(getActivity(), attendeeList);
                                         lvAttendeeConnection.setAdapter(adapterAttendeeListConn);
                                         // Set to the size of the list just shown, at most 200.
                                         startID = adapterAttendeeListConn.getItemCount();

@@ -125,6 +125,7 @@ public class EventHost {
         SettingsEndpoints.register(this);
         SpeakerEndpoints.register(this);
         ProfileEndpoints.register(this);
+        AttendeeEndpoints.register(this);
     }
 
     // =====================================================================================

@@ -42,4 +42,24 @@ public class NearByUserListBean {
     public void setAboutMe(String aboutMe) {
         this.aboutMe = aboutMe;
     }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getDesignation() {
+        return designation;
+    }
+
+    public String getOrganization() {
+        return organization;
+    }
 }
