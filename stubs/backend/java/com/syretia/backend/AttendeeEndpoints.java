@@ -1,7 +1,7 @@
 /*
  * Stand-in for the event host's web services (not the real server): an event's attendees (the
- * directory with its recent, people-who-viewed-me and connections lists), bookmarks of attendees,
- * and users near each other by their reported locations.
+ * directory with its recent, people-who-viewed-me and connections lists) and users near each other
+ * by their reported locations.
  */
 package com.syretia.backend;
 
@@ -23,13 +23,14 @@ import static com.syretia.backend.EventHost.str;
 /**
  * Endpoints of the attendee screens (notes/E_attendee_lists.md section 4, E1-E5), read by
  * AttendeeFragmentPaginationEventApp, AttendeeFragment(Organizer), AttendeeFragmentPagination(Organizer),
- * the attendee list adapters, FetchNearByUserListAsync and UpdateUserLocationAsync.
+ * FetchNearByUserListAsync and UpdateUserLocationAsync.
  *
  * <p>An event's attendees are the app users who joined it (event_members {event_id, user_id,
  * create_time_mili} with their users row) and the people registered for it otherwise (attendees
  * {event_id, user_id, firstname, lastname, designation, organization, profile_img, create_time_mili}).
  * Other tables: profile_views {event_id, viewer_id, viewed_id, time}; connections {user_id,
- * connection_id, time} (either way round); user_bookmarks {user_id, bookmark_user_id};
+ * connection_user_id, time} (either way round) and user_bookmarks {user_id, bookmark_user_id},
+ * shared with AttendeeProfileEndpoints (whose setBookmark.php toggles the bookmarks the lists show);
  * user_locations {event_id, user_id, lat, long, time}.
  */
 final class AttendeeEndpoints {
@@ -50,7 +51,6 @@ final class AttendeeEndpoints {
     static void register(EventHost host) {
         host.endpoint("communityListPagination1.php", r -> communityList(host, r, true));
         host.endpoint("communityList.php", r -> communityList(host, r, false));
-        host.endpoint("setBookmark.php", r -> setBookmark(host, r));
         host.endpoint("fetchNearByListAndroid.php", r -> nearBy(host, r));
         host.endpoint("pushUserLocation.php", r -> pushLocation(host, r));
     }
@@ -117,29 +117,6 @@ final class AttendeeEndpoints {
         }
         reply.put("communitylist", list);
         return reply;
-    }
-
-    /**
-     * {user_id, bookmark_user_id} -> {status:"Success", add:"1"} when the user's bookmark of that
-     * person was added, add:"0" when it was removed (a toggle). The user must be known and the other
-     * a known person other than the user; otherwise the failure status, without "add".
-     */
-    static Object setBookmark(EventHost host, Request r) {
-        String userId = r.str("user_id").trim();
-        String otherId = r.str("bookmark_user_id").trim();
-        if (userId.isEmpty() || host.find("users", "user_id", userId) == null) {
-            throw new EventHost.Fail("User not found");
-        }
-        if (otherId.equals(userId) || person(host, otherId) == null) {
-            throw new EventHost.Fail("Attendee not found");
-        }
-        List<JSONObject> existing = host.select("user_bookmarks", "user_id", userId, "bookmark_user_id", otherId);
-        if (!existing.isEmpty()) {
-            host.rows("user_bookmarks").removeAll(existing);
-            return obj("status", "Success", "add", "0", "msg", "Bookmark removed");
-        }
-        host.rows("user_bookmarks").add(obj("user_id", userId, "bookmark_user_id", otherId));
-        return obj("status", "Success", "add", "1", "msg", "Bookmark saved");
     }
 
     /**
@@ -269,12 +246,12 @@ final class AttendeeEndpoints {
     private static List<JSONObject> connections(EventHost host, String userId, List<JSONObject> people) {
         List<JSONObject> links = new ArrayList<>();
         for (JSONObject link : host.rows("connections")) {
-            if (userId.equals(str(link.get("user_id"))) || userId.equals(str(link.get("connection_id")))) {
+            if (userId.equals(str(link.get("user_id"))) || userId.equals(str(link.get("connection_user_id")))) {
                 links.add(link);
             }
         }
         links.sort(Comparator.comparing((JSONObject v) -> str(v.get("time"))).reversed());
-        return pick(links, "connection_id", userId, people);
+        return pick(links, "connection_user_id", userId, people);
     }
 
     /** The people named by the rows' key (or, where that is the user, by user_id), in the rows' order, each once. */
@@ -294,12 +271,6 @@ final class AttendeeEndpoints {
             }
         }
         return new ArrayList<>(picked.values());
-    }
-
-    /** A known person: an app user, else a registered attendee of some event; null if neither. */
-    private static JSONObject person(EventHost host, String userId) {
-        JSONObject user = host.find("users", "user_id", userId);
-        return user != null ? user : host.find("attendees", "user_id", userId);
     }
 
     private static JSONObject profile(JSONObject row) {
