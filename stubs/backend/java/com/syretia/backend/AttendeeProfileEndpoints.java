@@ -225,6 +225,10 @@ final class AttendeeProfileEndpoints {
     private static JSONObject user(EventHost host, String userId) {
         JSONObject user = host.find("users", "user_id", userId.trim());
         if (user == null) {
+            // people registered for an event outside the app (AttendeeEndpoints' attendees table)
+            user = host.find("attendees", "user_id", userId.trim());
+        }
+        if (user == null) {
             throw new EventHost.Fail("Unknown user");
         }
         return user;

@@ -130,6 +130,7 @@ public class EventHost {
         PartnerEndpoints.register(this);
         AttendeeProfileEndpoints.register(this);
         MediaEndpoints.register(this);
+        AttendeeEndpoints.register(this);
     }
 
     // =====================================================================================
