@@ -1,4 +1,8 @@
 package com.syretia.social;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListAZ;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListPeople;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListRecent;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListZA;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -3408,14 +3412,23 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
         String intentFrom = getIntent().getStringExtra("IntentFrom");
         if (intentFrom == null || !getIntent().hasExtra("attendee_activity_class_pref"))
             return;
-        try {
-            Object list = Class.forName("com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeList" + intentFrom)
-                    .getField("bookmarkAttendeeUpdateInterface").get(null);
-            if (list != null)
-                ((BookmarkAttendeeUpdateInterface) list).updateBookmarkStatus(attendeeInfo);
-        } catch (Exception e) {
-            e.printStackTrace();
+        BookmarkAttendeeUpdateInterface list = null;
+        switch (intentFrom) {
+            case "AZ":
+                list = CustomRecyclerViewAdapterAttendeeListAZ.bookmarkAttendeeUpdateInterface;
+                break;
+            case "ZA":
+                list = CustomRecyclerViewAdapterAttendeeListZA.bookmarkAttendeeUpdateInterface;
+                break;
+            case "Recent":
+                list = CustomRecyclerViewAdapterAttendeeListRecent.bookmarkAttendeeUpdateInterface;
+                break;
+            case "People":
+                list = CustomRecyclerViewAdapterAttendeeListPeople.bookmarkAttendeeUpdateInterface;
+                break;
         }
+        if (list != null)
+            list.updateBookmarkStatus(attendeeInfo);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.TimePicker;
 
 import com.syretia.backend.EventHost;
 import com.torritra.floatingbutton.FloatingActionMenu;
-import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListProbe;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListAZ;
 import com.zenbetra.social.been.AttendeeInfo;
 import com.zenbetra.social.been.PollInfo;
 import com.zenbetra.social.helper.GeneralHelper;
@@ -114,12 +114,13 @@ public class AttendeeProfileTest {
 
     @Test
     public void aBookmarkOnTheProfileReachesTheHostAndTheListThatOpenedIt() throws Exception {
-        CustomRecyclerViewAdapterAttendeeListProbe list = new CustomRecyclerViewAdapterAttendeeListProbe();
-        AttendeeProfile profile = open(daniel(), "Probe");
+        AttendeeInfo[] updated = new AttendeeInfo[1];
+        CustomRecyclerViewAdapterAttendeeListAZ.bookmarkAttendeeUpdateInterface = info -> updated[0] = info;
+        AttendeeProfile profile = open(daniel(), "AZ");
         profile.findViewById(R.id.ivBookmarkedAttendee).performClick();
-        waitFor(() -> list.updated != null);
-        assertEquals("2002", list.updated.getUser_id());
-        assertEquals("1", list.updated.getIs_bookmark());
+        waitFor(() -> updated[0] != null);
+        assertEquals("2002", updated[0].getUser_id());
+        assertEquals("1", updated[0].getIs_bookmark());
         assertEquals("Bookmark saved succesfully", ShadowToast.getTextOfLatestToast());
         List<JSONObject> marks = host.table("user_bookmarks");
         assertEquals(1, marks.size());
