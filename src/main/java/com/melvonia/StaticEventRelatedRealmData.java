@@ -43,6 +43,7 @@ public class StaticEventRelatedRealmData extends RealmObject {
     public StaticEventRelatedRealmData() {
         this.laisonOfficerMapRealms = new RealmList<>();
         this.hotelMapRealms = new RealmList<>();
+        this.ticketMapRealms = new RealmList<>();
         this.speakerInfoListRealms = new RealmList<>();
         this.attendeeInfoListRealms = new RealmList<>();
         this.sposnorInfoListRealms = new RealmList<>();

@@ -19,6 +19,13 @@ import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.ExhibitorsFragment;
+import com.zenbetra.fragments.HotelFragment;
+import com.zenbetra.fragments.LaisonOfficerFragment;
+import com.zenbetra.fragments.MyAppointmentFragment;
+import com.zenbetra.fragments.QuizFragment;
+import com.zenbetra.fragments.TeamScoreFragment;
+import com.zenbetra.fragments.TravelFragment;
+import com.zenbetra.fragments.VisaFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -28,6 +35,11 @@ import com.zenbetra.fragments.SupporterFragment;
 import com.zenbetra.social.helper.GeneralHelper;
 import com.zenbetra.social.helper.UsaerLoginPreferenceUtil;
 import com.zenbetra.social.helper.UtilityEventApp;
+import com.melvonia.NavBarDataItemRealm;
+import com.melvonia.NavBarEventRealm;
+import com.melvonia.StaticEventRelatedRealmData;
+
+import io.realm.Realm;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,6 +70,11 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     }
 
     public void onDrawerItemSelected(View view, int position) {
+        // Networking's "My Appointments" sends the code 53 of the per-event list.
+        if (position == 53 && FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE) {
+            showFragment(new MyAppointmentFragment());
+            return;
+        }
         if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
             onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
         else if (FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE)
@@ -101,6 +118,17 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Supporters":
                 showFragment(new SupporterFragment());
                 break;
+            case "My Meetings":
+                showFragment(new MyAppointmentFragment());
+                break;
+            case "Close Out Session":
+                saveSideBarLink(UtilityEventApp.QUIZ_SHOW, "Close Out Session");
+                showFragment(new QuizFragment());
+                break;
+            case "Feedback":
+                saveSideBarLink(UtilityEventApp.TEAM_SCORE, "Feedback");
+                showFragment(new TeamScoreFragment());
+                break;
         }
     }
 
@@ -109,6 +137,19 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
         switch (title) {
             case "My Profile":
                 showFragment(new EditProfileFragment());
+                break;
+            case "My Tickets":
+                showFragment(new TravelFragment());
+                break;
+            case "My Hotel":
+                showFragment(new HotelFragment());
+                break;
+            case "My Visa":
+                saveSideBarLink(UtilityEventApp.VISA, "myVisa");
+                showFragment(new VisaFragment());
+                break;
+            case "My Laison Officer":
+                showFragment(new LaisonOfficerFragment());
                 break;
             case "Logout":
                 logout();
@@ -143,6 +184,17 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     /** Shows the fragment in the content area; screens use it for pages that open inside home (FAQ). */
     public void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commitAllowingStateLoss();
+    }
+
+    /** Saves under the key the first link of the event's side-bar entry of that name ("" when none). */
+    private void saveSideBarLink(String key, String name) {
+        Realm realm = Realm.getDefaultInstance();
+        GeneralHelper generalHelper = new GeneralHelper(this);
+        StaticEventRelatedRealmData data = realm.where(StaticEventRelatedRealmData.class).findFirst();
+        NavBarEventRealm navBar = data == null ? null : data.getNavBarData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
+        NavBarDataItemRealm item = navBar == null ? null : navBar.getNavBarDataLinkItem(name);
+        generalHelper.savePreferences(key, item == null || item.getLinkItemRealms().isEmpty() ? "" : item.getLinkItemRealms().get(0).getLink());
+        realm.close();
     }
 
     /**

@@ -25,11 +25,11 @@ import com.quabelix.social.async.StaticLinkAsync;
 import com.syretia.social.BookAccommodationActivity;
 import com.syretia.social.BrochureActivity;
 import com.syretia.social.ContactActivity;
-import com.syretia.social.EventAppWebview;
 import com.syretia.social.HelpActivity;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.PrivacyPolicyWebView;
 import com.syretia.social.R;
+import com.syretia.social.TravelActivity;
 
 import java.util.HashMap;
 
@@ -208,9 +208,7 @@ public class SettingsFragmentOrganizer extends Fragment implements
 
 		case R.id.tableTravel: // Travel.
             if(mStaticLinks != null && mStaticLinks.containsKey("virtual_map")) {
-                startActivity(
-                        new Intent(getActivity(), EventAppWebview.class).putExtra("title_webview", "Travel")
-                                .putExtra("event_app_website_url_pref", mStaticLinks.get("virtual_map")));
+                ((HomeActivityOrganizerEvents) getActivity()).showFragment(new TravelActivity(mStaticLinks.get("virtual_map")));
             }
 			break;
 

@@ -109,9 +109,7 @@ public class HotelFragment extends Fragment {
                         HotelRealm unManagedPrimitiveObject = realm.copyFromRealm(item);
                         this.hotelRealmList.add(unManagedPrimitiveObject);
                     }
-                    // The adapter gets the managed hotelRealmList local, not the unmanaged field
-                    // copies built in the loop above.
-                    adapter = new TravelHotelLaisonAdapter(mContext, null, hotelRealmList, null, "hotels");
+                    adapter = new TravelHotelLaisonAdapter(mContext, null, this.hotelRealmList, null, "hotels");
                     listMyTravel.setAdapter(adapter);
                     progressBar.setVisibility(View.GONE);
                 } else {
@@ -241,7 +239,7 @@ public class HotelFragment extends Fragment {
                             // was already read in onCreateView.
                             HotelFragment.this.hotelRealmList.add(unManagedPrimitiveObject);
                         }
-                        adapter = new TravelHotelLaisonAdapter(mContext, null, hotelRealmList, null, "hotels");
+                        adapter = new TravelHotelLaisonAdapter(mContext, null, HotelFragment.this.hotelRealmList, null, "hotels");
                         listMyTravel.setAdapter(adapter);
                         progressBar.setVisibility(View.GONE);
                     }else{

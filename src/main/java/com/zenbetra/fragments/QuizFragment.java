@@ -155,8 +155,7 @@ public class QuizFragment extends Fragment {
         }
 
 
-        // Reload installs a fresh client with the same behaviour but does not call reload() or
-        // loadUrl(). Only the next navigation passes through it.
+        // Reload installs a fresh client with the same behaviour and loads the quiz page again.
         ivReloadWebsite.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -200,6 +199,7 @@ public class QuizFragment extends Fragment {
                         }
                     }
                 });
+                torritraWebview.loadUrl(url);
             }
         });
 

@@ -186,7 +186,7 @@ public class TravelFragment extends Fragment {
             ticketRealmList = new ArrayList<>();
             TravelHotelLaisonOfficerAsync travelHotelLaisonOfficerAsync = new TravelHotelLaisonOfficerAsync(mContext, getRequestParams(), "tickets", anInterface);
             // When online and the cache is empty, this is a second request alongside the one
-            // started above, and each completion rebuilds the adapter from the cache.
+            // started above; each completion rebuilds the list and the adapter from the cache.
             travelHotelLaisonOfficerAsync.execute();
         }
         return view;
@@ -208,11 +208,10 @@ public class TravelFragment extends Fragment {
                 if (ticketMapRealm != null) {
                     RealmList<TicketRealm> ticketRealms = ticketMapRealm.getTicketRealms();
                     if (ticketRealms != null && ticketRealms.size() > 0) {
+                        ticketRealmList = new ArrayList<>();
                         for (int i = 0; i < ticketRealms.size(); i++) {
                             TicketRealm ticketRealmFromDB = ticketRealms.get(i);
                             TicketRealm ticketRealmFromDB1 = realm.copyFromRealm(ticketRealmFromDB);
-                            // Appends to the current list; if two fetches complete, the same
-                            // tickets are added twice.
                             ticketRealmList.add(ticketRealmFromDB1);
                         }
                         adapter = new TravelHotelLaisonAdapter(mContext, ticketRealmList, null, null, "tickets");

@@ -91,7 +91,6 @@ public class HelpAndInfoTest {
     public void linkRowsOpenTheEventsPagesInTheApp() throws Exception {
         HomeActivityOrganizerEvents home = helpAndInfo("1437", "Syretia Social Summit");
         assertEquals(link("1437", "accomodation"), loaded(open(home, R.id.tableBookAccommodation, BookAccommodationActivity.class)));
-        assertEquals(link("1437", "virtual_map"), loaded(open(home, R.id.tableTravel, EventAppWebview.class)));
         assertEquals(link("1437", "privacy_policy"), loaded(open(home, R.id.tablePrivacy, PrivacyPolicyWebView.class)));
 
         BrochureActivity brochure = open(home, R.id.tableBrochure, BrochureActivity.class);

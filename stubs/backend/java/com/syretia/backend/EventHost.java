@@ -128,6 +128,8 @@ public class EventHost {
         ScheduleEndpoints.register(this);
         ExhibitorEndpoints.register(this);
         PartnerEndpoints.register(this);
+        TravelEndpoints.register(this);
+        MeetingEndpoints.register(this);
     }
 
     // =====================================================================================

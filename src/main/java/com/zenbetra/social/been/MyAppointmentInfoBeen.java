@@ -3,11 +3,19 @@ package com.zenbetra.social.been;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
- * One meeting request between two attendees: the sender's id, the receiver's id, the bookmark
- * flag, and the profile details of both sides. It is passed to the profile screen as a Parcelable.
+ * One meeting request between two attendees: its id and time, the sender's id, the receiver's id,
+ * the bookmark flag, and the profile details of both sides. It is passed to the profile screen as
+ * a Parcelable and kept on the device (EventDataiIO) as a Serializable.
  */
-public class MyAppointmentInfoBeen implements Parcelable {
+public class MyAppointmentInfoBeen implements Parcelable, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private String id;
+    private String request_time;
+    private String formatted_time;
     private String user_id;
     private String recevier_id;
     private String is_bookmark;
@@ -58,6 +66,9 @@ public class MyAppointmentInfoBeen implements Parcelable {
         receiver_linkedin_pref = in.readString();
         receiver_twitter_id = in.readString();
         receiver_profile_img = in.readString();
+        id = in.readString();
+        request_time = in.readString();
+        formatted_time = in.readString();
     }
 
     public static final Creator<MyAppointmentInfoBeen> CREATOR = new Creator<MyAppointmentInfoBeen>() {
@@ -100,6 +111,9 @@ public class MyAppointmentInfoBeen implements Parcelable {
         dest.writeString(receiver_linkedin_pref);
         dest.writeString(receiver_twitter_id);
         dest.writeString(receiver_profile_img);
+        dest.writeString(id);
+        dest.writeString(request_time);
+        dest.writeString(formatted_time);
     }
 
     public String getUser_id() {
@@ -184,5 +198,116 @@ public class MyAppointmentInfoBeen implements Parcelable {
 
     public String getReceiver_profile_img() {
         return receiver_profile_img;
+    }
+
+    /** The meeting request's id on the server. */
+    public String getId() {
+        return id;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" of the meeting. */
+    public String getRequest_time() {
+        return request_time;
+    }
+
+    /** The meeting's time as the server words it for display. */
+    public String getFormatted_time() {
+        return formatted_time;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setRequest_time(String request_time) {
+        this.request_time = request_time;
+    }
+
+    public void setFormatted_time(String formatted_time) {
+        this.formatted_time = formatted_time;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public void setRecevier_id(String recevier_id) {
+        this.recevier_id = recevier_id;
+    }
+
+    public void setIs_bookmark(String is_bookmark) {
+        this.is_bookmark = is_bookmark;
+    }
+
+    public void setSender_firstname(String sender_firstname) {
+        this.sender_firstname = sender_firstname;
+    }
+
+    public void setSender_lastname(String sender_lastname) {
+        this.sender_lastname = sender_lastname;
+    }
+
+    public void setSender_designation(String sender_designation) {
+        this.sender_designation = sender_designation;
+    }
+
+    public void setSender_organization(String sender_organization) {
+        this.sender_organization = sender_organization;
+    }
+
+    public void setSender_about_me(String sender_about_me) {
+        this.sender_about_me = sender_about_me;
+    }
+
+    public void setSender_fb_id(String sender_fb_id) {
+        this.sender_fb_id = sender_fb_id;
+    }
+
+    public void setSender_linkedin_pref(String sender_linkedin_pref) {
+        this.sender_linkedin_pref = sender_linkedin_pref;
+    }
+
+    public void setSender_twitter_id(String sender_twitter_id) {
+        this.sender_twitter_id = sender_twitter_id;
+    }
+
+    public void setSender_profile_img(String sender_profile_img) {
+        this.sender_profile_img = sender_profile_img;
+    }
+
+    public void setReceiver_firstname(String receiver_firstname) {
+        this.receiver_firstname = receiver_firstname;
+    }
+
+    public void setReceiver_lastname(String receiver_lastname) {
+        this.receiver_lastname = receiver_lastname;
+    }
+
+    public void setReceiver_designation(String receiver_designation) {
+        this.receiver_designation = receiver_designation;
+    }
+
+    public void setReceiver_organization(String receiver_organization) {
+        this.receiver_organization = receiver_organization;
+    }
+
+    public void setReceiver_about_me(String receiver_about_me) {
+        this.receiver_about_me = receiver_about_me;
+    }
+
+    public void setReceiver_fb_id(String receiver_fb_id) {
+        this.receiver_fb_id = receiver_fb_id;
+    }
+
+    public void setReceiver_linkedin_pref(String receiver_linkedin_pref) {
+        this.receiver_linkedin_pref = receiver_linkedin_pref;
+    }
+
+    public void setReceiver_twitter_id(String receiver_twitter_id) {
+        this.receiver_twitter_id = receiver_twitter_id;
+    }
+
+    public void setReceiver_profile_img(String receiver_profile_img) {
+        this.receiver_profile_img = receiver_profile_img;
     }
 }

@@ -38,4 +38,28 @@ public class TicketGetChangeInfo {
     public void setFees(String fees) {
         this.fees = fees;
     }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSub() {
+        return sub;
+    }
+
+    public String getDiscount() {
+        return discount;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getTax() {
+        return tax;
+    }
+
+    public String getFees() {
+        return fees;
+    }
 }
