@@ -180,17 +180,19 @@ public class AttendeeProfileTest {
         ((EditText) meeting.findViewById(R.id.etMeetingTitle)).setText("Check-in kiosks for the hall");
         ((DatePicker) meeting.findViewById(R.id.dpMeetingDate)).updateDate(2031, 2, 18);
         TimePicker time = (TimePicker) meeting.findViewById(R.id.tpMeetingTime);
-        time.setCurrentHour(14);
-        time.setCurrentMinute(30);
+        time.setCurrentHour(15);
+        time.setCurrentMinute(0);
         meeting.findViewById(R.id.btnSendMeetingRequest).performClick();
         waitFor(meeting::isFinishing);
-        JSONObject request = host.table("meeting_requests").get(0);
-        assertEquals("2001", request.get("user_id"));
-        assertEquals("2002", request.get("receiver_user_id"));
+        List<JSONObject> requests = host.table("meeting_requests");
+        JSONObject request = requests.get(requests.size() - 1);
+        assertEquals("2001", request.get("from_user_id"));
+        assertEquals("2002", request.get("to_user_id"));
         assertEquals("1437", request.get("event_id"));
         assertEquals("Check-in kiosks for the hall", request.get("meeting_title"));
-        assertEquals("2031-03-18 14:30:00", request.get("request_time"));
-        assertEquals("0", request.get("is_approved"));
+        assertEquals("2031-03-18", request.get("date"));
+        assertEquals("15:00", request.get("slot"));
+        assertEquals("pending", request.get("status"));
     }
 
     @Test

@@ -27,9 +27,9 @@ import static com.syretia.backend.EventHost.str;
  * "interests" table. Tables: connections {user_id, connection_user_id} (either way round: a
  * connection joins both); user_bookmarks {user_id, bookmark_user_id}; user_notes {user_id,
  * target_id, note (plain text), time (yyyy-MM-dd HH:mm:ss)}; messages {message_id, from_user_id,
- * to_user_id, message (plain text), time (epoch seconds)}; meeting_requests {id, event_id, user_id
- * (who asks), receiver_user_id, meeting_title, request_time (yyyy-MM-dd HH:mm:ss), is_approved
- * ("0" until approved), accept_time}.
+ * to_user_id, message (plain text), time (epoch seconds)}; meeting_requests (as MeetingEndpoints
+ * reads them) {request_id, event_id, from_user_id (who asks), to_user_id, date (yyyy-MM-dd), slot
+ * (HH:mm), status ("pending" until answered), meeting_title}.
  */
 final class AttendeeProfileEndpoints {
 
@@ -210,13 +210,15 @@ final class AttendeeProfileEndpoints {
         } catch (ParseException e) {
             throw new EventHost.Fail("Invalid meeting time");
         }
-        if (!host.select("meeting_requests", "event_id", eventId, "user_id", from, "receiver_user_id", to,
-                "request_time", time).isEmpty()) {
+        String date = time.substring(0, 10);
+        String slot = time.substring(11, 16);
+        if (!host.select("meeting_requests", "event_id", eventId, "from_user_id", from, "to_user_id", to,
+                "date", date, "slot", slot).isEmpty()) {
             throw new EventHost.Fail("You have already asked for this meeting");
         }
-        host.rows("meeting_requests").add(obj("id", host.nextId("meeting_requests", "id"), "event_id", eventId,
-                "user_id", from, "receiver_user_id", to, "meeting_title", title, "request_time", time,
-                "is_approved", "0", "accept_time", ""));
+        host.rows("meeting_requests").add(obj("request_id", host.nextId("meeting_requests", "request_id"),
+                "event_id", eventId, "from_user_id", from, "to_user_id", to, "date", date, "slot", slot,
+                "status", "pending", "meeting_title", title));
         return obj("status", "Success", "msg", "Meeting request sent");
     }
 

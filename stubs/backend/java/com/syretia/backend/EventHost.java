@@ -131,6 +131,8 @@ public class EventHost {
         AttendeeProfileEndpoints.register(this);
         MediaEndpoints.register(this);
         AttendeeEndpoints.register(this);
+        TravelEndpoints.register(this);
+        MeetingEndpoints.register(this);
     }
 
     // =====================================================================================
