@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.torritra.social.message_and_notification.MessageFragment;
 import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
@@ -127,6 +128,11 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Upcoming Events":
                 showFragment(new EventListFragmentOrganizer());
+                break;
+            case "Conversations":
+                // The list has no toolbar of its own (it also fills a page of the messages screen).
+                getSupportActionBar().show();
+                showFragment(new MessageFragment());
                 break;
             case "Help & info":
                 showFragment(new SettingsFragmentOrganizer());

@@ -255,7 +255,7 @@ public class NotificationActivityFragment extends AppCompatActivity implements V
 					Badge badge = new Badge();
 					badge.mPackage = mContext.getPackageName();
 					AppUtill.showLog("getClass().getName()" + getClass().getName());
-					badge.mClass = "com.torritra.social.SplashScreenActivity";
+					badge.mClass = "com.syretia.social.SplashScreenActivity";
 					if (totalBage > 0)
 					{
 						badge.delete(mContext);

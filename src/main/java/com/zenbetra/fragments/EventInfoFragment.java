@@ -84,6 +84,7 @@ import com.syretia.social.EventAppWebview;
 import com.syretia.social.HomeActivityOrganizerEvents;
 import com.syretia.social.LoginEmailActivity;
 import com.syretia.social.MessageActivityFragment;
+import com.syretia.social.NotificationActivityFragment;
 import com.syretia.social.R;
 import com.syretia.social.TermsConditionWebView;
 import com.syretia.social.TicketingActivity;
@@ -586,8 +587,7 @@ import org.json.JSONObject;
 			case R.id.ivNotification:
 
 				if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
-					// Named, not a class literal, while NotificationActivityFragment waits outside the build.
-					startActivity(new Intent().setClassName(getActivity(), "com.syretia.social.NotificationActivityFragment").putExtra("is_message", true));
+					startActivity(new Intent(getActivity(), NotificationActivityFragment.class).putExtra("is_message", true));
 					relNotificationBadge.setVisibility(View.GONE);
 				} else {
 					startActivity(new Intent(getActivity(), LoginEmailActivity.class));

@@ -157,13 +157,14 @@ public class AttendeeProfileTest {
 
     @Test
     public void aMessageReachesTheHost() throws Exception {
+        int before = host.table("messages").size();
         AttendeeProfile profile = open(daniel(), "AZ");
         profile.findViewById(R.id.btnAttendeeMessage).performClick();
         Dialog message = dialogShowing(R.id.etEnterAttendeeMess);
         ((EditText) message.findViewById(R.id.etEnterAttendeeMess)).setText("Free for coffee after the keynote?");
         message.findViewById(R.id.tvSendAttendeeMess).performClick();
-        waitFor(() -> host.table("messages").size() == 1);
-        JSONObject sent = host.table("messages").get(0);
+        waitFor(() -> host.table("messages").size() == before + 1);
+        JSONObject sent = host.table("messages").get(before);
         assertEquals("2001", sent.get("from_user_id"));
         assertEquals("2002", sent.get("to_user_id"));
         assertEquals("Free for coffee after the keynote?", sent.get("message"));

@@ -152,13 +152,17 @@ final class AttendeeProfileEndpoints {
     /**
      * Form field Sendmessage_Request = {user_id (sender), target_id, message (Base64 of the
      * URL-encoded text)} -> stores the message and gives {status:"Success", data:{from_user_id,
-     * to_user_id, message (as sent), time}}. Messages to oneself and empty ones are refused.
+     * to_user_id, message (as sent), time}}. Messages to oneself, empty ones and those between
+     * two people one of whom has blocked the other (MessageEndpoints) are refused.
      */
     static Object sendMessage(EventHost host, Request r) {
         String from = str(user(host, r.str("user_id")).get("user_id"));
         String to = str(user(host, r.str("target_id")).get("user_id"));
         if (from.equals(to)) {
             throw new EventHost.Fail("You cannot send a message to yourself");
+        }
+        if (MessageEndpoints.blockedEitherWay(host, from, to)) {
+            throw new EventHost.Fail("Messages between you and this person are blocked");
         }
         String sent = r.str("message");
         String decoded = Request.base64Text(sent);

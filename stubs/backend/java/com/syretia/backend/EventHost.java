@@ -129,6 +129,7 @@ public class EventHost {
         ExhibitorEndpoints.register(this);
         PartnerEndpoints.register(this);
         AttendeeProfileEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     // =====================================================================================

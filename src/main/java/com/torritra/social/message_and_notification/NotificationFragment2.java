@@ -3,6 +3,7 @@ package com.torritra.social.message_and_notification;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class NotificationFragment2 extends Fragment {
 		LayoutInflater layoutInflater = inflater;
 		View view = layoutInflater.inflate(R.layout.notification_fragment_2, container, false);
 		setHasOptionsMenu(true);
-		((HomeActivityOrganizerEvents) getActivity()).getSupportActionBar().show();
+		((AppCompatActivity) getActivity()).getSupportActionBar().show();
 		context = getActivity();
 		generalHelper = new GeneralHelper(context);
 		lvNotification = (ListView) view.findViewById(R.id.lvNotification);
@@ -73,7 +74,7 @@ public class NotificationFragment2 extends Fragment {
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				// Acting only on ACTION_UP handles each press once, not again for the matching
 				// ACTION_DOWN.
-				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP && getActivity() instanceof HomeActivityOrganizerEvents) {
 					((HomeActivityOrganizerEvents) getActivity()).onDrawerItemSelected(null, 1);
 					// Kept in step with the drawer selection so the drawer highlights item 1 after
 					// it is redrawn.

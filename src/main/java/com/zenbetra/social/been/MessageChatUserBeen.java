@@ -44,16 +44,32 @@ public class MessageChatUserBeen implements Comparable<MessageChatUserBeen> {
         return userId;
     }
 
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
     public String getUserFirstName() {
         return userFirstName;
+    }
+
+    public void setUserFirstName(String userFirstName) {
+        this.userFirstName = userFirstName;
     }
 
     public String getUserLastName() {
         return userLastName;
     }
 
+    public void setUserLastName(String userLastName) {
+        this.userLastName = userLastName;
+    }
+
     public String getUserImg() {
         return userImg;
+    }
+
+    public void setUserImg(String userImg) {
+        this.userImg = userImg;
     }
 
     public String getUserLastMsg() {
@@ -68,16 +84,26 @@ public class MessageChatUserBeen implements Comparable<MessageChatUserBeen> {
         return time;
     }
 
+    public void setTime(String time) {
+        this.time = time;
+    }
+
     public String getState() {
         return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 
     public int getReadUnRead() {
         return readUnRead;
     }
 
+    /** Also sets the read state, which follows the unread count: "0" while there are unread messages. */
     public void setReadUnRead(int readUnRead) {
         this.readUnRead = readUnRead;
+        this.state = readUnRead > 0 ? "0" : "1";
     }
 
     public int getLastChatId() {

@@ -55,6 +55,10 @@ public class ResuiltInfoItem implements Comparable<ResuiltInfoItem> {
         this.totalUnreadMessage = totalUnreadMessage;
     }
 
+    public int getLastMessageId() {
+        return lastMessageId;
+    }
+
     public void setLastMessageId(int lastMessageId) {
         this.lastMessageId = lastMessageId;
     }
