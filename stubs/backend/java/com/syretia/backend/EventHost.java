@@ -133,6 +133,7 @@ public class EventHost {
         AttendeeEndpoints.register(this);
         TravelEndpoints.register(this);
         MeetingEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     // =====================================================================================
