@@ -110,6 +110,13 @@ public class HelpAndInfoTest {
 
         HelpActivity help = open(home, R.id.tableHelpScreens, HelpActivity.class);
         waitFor(() -> shows(help, help.getResources().getStringArray(R.array.help_screen_titles)[0]));
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) help.findViewById(R.id.pagerHelp);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View lastPage = pager.getChildAt(pager.getChildCount() - 1);
+        lastPage.findViewById(R.id.ivCancelScreen).performClick();
+        next(help, HomeActivityOrganizerEvents.class);
+        assertTrue(help.isFinishing());
 
         home.findViewById(R.id.tableTellFriend).performClick();
         Intent chooser = shadowOf(home).getNextStartedActivity();
