@@ -30,6 +30,11 @@ public final class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
 
+    // Like Realm, each thread has one open instance: getDefaultInstance hands it out again and
+    // counts the holders, and only the last close() closes it.
+    private static final ThreadLocal<Realm> OPEN = new ThreadLocal<>();
+    private int holders;
+
     private boolean closed;
     private boolean inTransaction;
 
@@ -42,7 +47,13 @@ public final class Realm {
     }
 
     public static Realm getDefaultInstance() {
-        return new Realm();
+        Realm realm = OPEN.get();
+        if (realm == null || realm.closed) {
+            realm = new Realm();
+            OPEN.set(realm);
+        }
+        realm.holders++;
+        return realm;
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
@@ -178,12 +189,21 @@ public final class Realm {
         return inTransaction;
     }
 
-    /** Closes this instance. Like Realm, closing discards a write transaction left open. */
+    /**
+     * Gives up one hold of this thread's instance. The last close closes it and, like Realm,
+     * discards a write transaction left open.
+     */
     public void close() {
+        if (closed || --holders > 0) {
+            return;
+        }
         if (inTransaction) {
             rollBack();
         }
         closed = true;
+        if (OPEN.get() == this) {
+            OPEN.remove();
+        }
     }
 
     private void rollBack() {

@@ -10,15 +10,22 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.zenbetra.fragmentorganization.BookmarkListFragmentOrganizer;
+import com.zenbetra.fragmentorganization.DiscussionForumFragmentOrganizer;
 import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
+import com.zenbetra.fragmentorganization.NoteListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
+import com.zenbetra.fragmentorganization.PollsFragmentOrganizer;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
+import com.zenbetra.fragments.BookmarkListFragment;
+import com.zenbetra.fragments.DiscussionForumFragment;
 import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
 import com.zenbetra.fragments.ExhibitorsFragment;
+import com.zenbetra.fragments.NoteListFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -58,6 +65,11 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     }
 
     public void onDrawerItemSelected(View view, int position) {
+        // The per-event Networking row's Polls and Discussion Forum entries send the codes 54 and 55.
+        if (position == 54 || position == 55) {
+            showFragment(position == 54 ? new PollsFragmentOrganizer() : new DiscussionForumFragment());
+            return;
+        }
         if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
             onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
         else if (FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE)
@@ -101,6 +113,15 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "Supporters":
                 showFragment(new SupporterFragment());
                 break;
+            case "Discussion Forum":
+                showFragment(new DiscussionForumFragment());
+                break;
+            case "Note List":
+                showFragment(new NoteListFragment());
+                break;
+            case "My Favorites":
+                showFragment(new BookmarkListFragment());
+                break;
         }
     }
 
@@ -109,6 +130,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
         switch (title) {
             case "My Profile":
                 showFragment(new EditProfileFragment());
+                break;
+            case "Notes List":
+                showFragment(new NoteListFragment());
+                break;
+            case "My Favorites":
+                showFragment(new BookmarkListFragment());
                 break;
             case "Logout":
                 logout();
@@ -133,6 +160,18 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Edit Profile":
                 showFragment(new EditProfileFragment());
+                break;
+            case "Polls":
+                showFragment(new PollsFragmentOrganizer());
+                break;
+            case "Notes List":
+                showFragment(new NoteListFragmentOrganizer());
+                break;
+            case "Bookmark List":
+                showFragment(new BookmarkListFragmentOrganizer());
+                break;
+            case "Post your requirement":
+                showFragment(new DiscussionForumFragmentOrganizer());
                 break;
             case "Logout":
                 logout();

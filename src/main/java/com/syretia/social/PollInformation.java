@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -1160,9 +1161,9 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 		switch (v.getId()) {
 		// Opens the poll author's profile and passes the whole poll so the profile screen can read
 		// the author's data.
-		case R.id.relUserData: case R.id.ivProfilePolls:
+		case R.id.relUserData: case R.id.ivProfilePollsDetail:
 			Intent intent = new Intent(context, AttendeeProfile.class);
-			intent.putExtra("polls_attendee_activity_class_pref", pollInfo);
+			intent.putExtra("polls_attendee_activity_class_pref", (Parcelable) pollInfo);
 			startActivity(intent);
 			break;
 
@@ -1496,6 +1497,9 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
             e.printStackTrace();
         }
 		
+		if(realm.isInTransaction()){
+			realm.cancelTransaction();
+		}
 		realm.close();
 		return pollInfo;
 	}

@@ -1166,7 +1166,7 @@ public class PollsFragmentOrganizer extends Fragment implements
 									pollInfo = new PollInfo();
 
 								}
-								lvPollAll.setAdapter(adapterForPollList);
+								lvPollAll.setAdapter(adapterForPollList = new CustomAdapterForPollsList(getActivity(), pollInfoList));
 
 							}
 						} else {
@@ -1345,7 +1345,7 @@ public class PollsFragmentOrganizer extends Fragment implements
 									pollInfo = new PollInfo();
 
 								}
-								lvPollActive.setAdapter(adapterForPollList);
+								lvPollActive.setAdapter(adapterForPollList = new CustomAdapterForPollsList(getActivity(), pollInfoList));
 
 							}
 						} else {
@@ -1565,7 +1565,7 @@ public class PollsFragmentOrganizer extends Fragment implements
 
 									pollInfo = new PollInfo();
 								}
-								lvPollRecent.setAdapter(adapterForPollList);
+								lvPollRecent.setAdapter(adapterForPollList = new CustomAdapterForPollsList(getActivity(), pollInfoList));
 
 							}
 						} else {

@@ -1245,7 +1245,7 @@ public class DiscussionForumFragment extends Fragment implements SearchView.OnQu
         realm.beginTransaction();
         DiscussionForumActiveListRealm discussionForumListRealm = staticEventRelatedRealmData.getDFActiveRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
         if (discussionForumListRealm == null) {
-            flagMainActive = true;
+            flagExitActive = true;
             discussionForumListRealm = new DiscussionForumActiveListRealm(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
         }
         try {
@@ -1338,7 +1338,7 @@ public class DiscussionForumFragment extends Fragment implements SearchView.OnQu
         realm.beginTransaction();
         DiscussionForumVotedListRealm discussionForumListRealm = staticEventRelatedRealmData.getDFVotedRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
         if (discussionForumListRealm == null) {
-            flagMainVoted = true;
+            flagExitVoted = true;
             discussionForumListRealm = new DiscussionForumVotedListRealm(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
         }
         try {

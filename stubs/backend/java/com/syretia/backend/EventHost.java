@@ -128,6 +128,7 @@ public class EventHost {
         ScheduleEndpoints.register(this);
         ExhibitorEndpoints.register(this);
         PartnerEndpoints.register(this);
+        ForumEndpoints.register(this);
     }
 
     // =====================================================================================

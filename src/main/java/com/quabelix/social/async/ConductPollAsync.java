@@ -39,7 +39,7 @@ public class ConductPollAsync extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String results) {
         super.onPostExecute(results);
-        ConductPollInfo conductPollInfo = null;
+        ConductPollInfo conductPollInfo = new ConductPollInfo();
         // results is not null-checked here, so this relies on createDiscussionForum never
         // returning null.
         if (!results.isEmpty()) {
@@ -58,7 +58,7 @@ public class ConductPollAsync extends AsyncTask<Void, Void, String> {
                 e.printStackTrace();
             }
         }
-        // The callback gets null when the response was empty.
+        // An empty response gives an object with an empty status, which the caller reports as a failure.
         mConductPollInterface.getResponseConductPoll(conductPollInfo);
     }
 }
