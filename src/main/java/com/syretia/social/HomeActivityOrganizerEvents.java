@@ -12,10 +12,14 @@ import android.view.View;
 
 import com.zenbetra.fragmentorganization.AttendeeFragmentOrganizer;
 import com.torritra.social.message_and_notification.MessageFragment;
+import com.zenbetra.fragmentorganization.BookmarkListFragmentOrganizer;
+import com.zenbetra.fragmentorganization.DiscussionForumFragmentOrganizer;
 import com.zenbetra.fragmentorganization.EventListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.FragmentAboutOrganization;
 import com.zenbetra.fragmentorganization.FragmentDrawerOrganizerEvents;
+import com.zenbetra.fragmentorganization.NoteListFragmentOrganizer;
 import com.zenbetra.fragmentorganization.NotificationFragmentOrganization;
+import com.zenbetra.fragmentorganization.PollsFragmentOrganizer;
 import com.zenbetra.fragmentorganization.SettingsFragmentOrganizer;
 import com.melvonia.NavBarDataItemRealm;
 import com.melvonia.NavBarEventRealm;
@@ -25,6 +29,8 @@ import com.zenbetra.fragments.DocumentFragment;
 import com.zenbetra.fragments.EPaperFragment;
 import com.zenbetra.fragments.AttendeeFragmentPagination;
 import com.zenbetra.fragments.AttendeeFragmentPaginationEventApp;
+import com.zenbetra.fragments.BookmarkListFragment;
+import com.zenbetra.fragments.DiscussionForumFragment;
 import com.zenbetra.fragments.EditProfileFragment;
 import com.zenbetra.fragments.CommiteeFragment;
 import com.zenbetra.fragments.EventInfoFragment;
@@ -43,6 +49,7 @@ import com.zenbetra.fragments.QuizFragment;
 import com.zenbetra.fragments.TeamScoreFragment;
 import com.zenbetra.fragments.TravelFragment;
 import com.zenbetra.fragments.VisaFragment;
+import com.zenbetra.fragments.NoteListFragment;
 import com.zenbetra.fragments.SettingsFragment;
 import com.zenbetra.fragmentorganization.SpeakerFragmentOrganization;
 import com.zenbetra.fragments.SpeakerFragment;
@@ -89,11 +96,6 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
     }
 
     public void onDrawerItemSelected(View view, int position) {
-        // Networking's "My Appointments" sends the code 53 of the per-event list.
-        if (position == 53 && FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE) {
-            showFragment(new MyAppointmentFragment());
-            return;
-        }
         if (FragmentDrawerOrganizerEvents.recyclerView.getVisibility() == View.VISIBLE)
             onOrganizerItemSelected(getResources().getStringArray(R.array.nav_drawer_labels_organizer)[position]);
         else if (FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE)
@@ -111,6 +113,15 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Event Info":
                 showFragment(new EventInfoFragment());
+                break;
+            case "53":
+                showFragment(new MyAppointmentFragment());
+                break;
+            case "54":
+                showFragment(new PollsFragmentOrganizer());
+                break;
+            case "55":
+                showFragment(new DiscussionForumFragment());
                 break;
             case "Help & info":
                 showFragment(new SettingsFragment());
@@ -186,6 +197,15 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 saveSideBarLink(UtilityEventApp.TEAM_SCORE, "Feedback");
                 showFragment(new TeamScoreFragment());
                 break;
+            case "Discussion Forum":
+                showFragment(new DiscussionForumFragment());
+                break;
+            case "Note List":
+                showFragment(new NoteListFragment());
+                break;
+            case "My Favorites":
+                showFragment(new BookmarkListFragment());
+                break;
         }
     }
 
@@ -219,6 +239,12 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
             case "My Laison Officer":
                 showFragment(new LaisonOfficerFragment());
                 break;
+            case "Notes List":
+                showFragment(new NoteListFragment());
+                break;
+            case "My Favorites":
+                showFragment(new BookmarkListFragment());
+                break;
             case "Logout":
                 logout();
                 break;
@@ -250,6 +276,18 @@ public class HomeActivityOrganizerEvents extends AppCompatActivity {
                 break;
             case "Edit Profile":
                 showFragment(new EditProfileFragment());
+                break;
+            case "Polls":
+                showFragment(new PollsFragmentOrganizer());
+                break;
+            case "Notes List":
+                showFragment(new NoteListFragmentOrganizer());
+                break;
+            case "Bookmark List":
+                showFragment(new BookmarkListFragmentOrganizer());
+                break;
+            case "Post your requirement":
+                showFragment(new DiscussionForumFragmentOrganizer());
                 break;
             case "Logout":
                 logout();

@@ -119,13 +119,11 @@ public class AttendeeProfileTest {
         AttendeeProfile profile = open(daniel(), "AZ");
         profile.findViewById(R.id.ivBookmarkedAttendee).performClick();
         waitFor(() -> updated[0] != null);
+        // stubs/backend/data.json: Asha (2001) has bookmarked Daniel, so the toggle takes it off.
         assertEquals("2002", updated[0].getUser_id());
-        assertEquals("1", updated[0].getIs_bookmark());
-        assertEquals("Bookmark saved succesfully", ShadowToast.getTextOfLatestToast());
-        List<JSONObject> marks = host.table("user_bookmarks");
-        assertEquals(1, marks.size());
-        assertEquals("2001", marks.get(0).get("user_id"));
-        assertEquals("2002", marks.get(0).get("bookmark_user_id"));
+        assertEquals("0", updated[0].getIs_bookmark());
+        assertTrue(host.table("user_bookmarks").stream().noneMatch(
+                b -> "2001".equals(b.get("user_id")) && "2002".equals(b.get("bookmark_user_id"))));
     }
 
     @Test

@@ -214,10 +214,8 @@ public class AttendeesTest {
         waitFor(() -> names(recent).contains("Lucia Ferraro"));
 
         row(recent, "Lucia Ferraro").findViewWithTag(names(recent).indexOf("Lucia Ferraro")).performClick();
-        waitFor(() -> !host.table("user_bookmarks").isEmpty());
-        JSONObject bookmark = host.table("user_bookmarks").get(0);
-        assertEquals("2002", bookmark.get("user_id"));
-        assertEquals("3201", bookmark.get("bookmark_user_id"));
+        waitFor(() -> host.table("user_bookmarks").stream().anyMatch(
+                b -> "2002".equals(b.get("user_id")) && "3201".equals(b.get("bookmark_user_id"))));
         waitFor(() -> "Bookmark saved succesfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 

@@ -134,6 +134,7 @@ public class EventHost {
         TravelEndpoints.register(this);
         MeetingEndpoints.register(this);
         MessageEndpoints.register(this);
+        ForumEndpoints.register(this);
     }
 
     // =====================================================================================
