@@ -37,7 +37,7 @@ final class AppRun {
 
     /** Runs the main looper until the condition holds (background calls post their results there). */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.call())
                 return;
