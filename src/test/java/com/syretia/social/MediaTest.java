@@ -190,6 +190,6 @@ public class MediaTest {
         assertEquals(View.VISIBLE, timeline.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.noTwitter).getVisibility());
         assertTrue(shadowOf(timeline).getLastLoadDataWithBaseURL().data
-                .contains("href=\"https://twitter.com/#SyretiaSummit\""));
+                .contains("href=\"https://twitter.com/SyretiaSummit\""));
     }
 }
