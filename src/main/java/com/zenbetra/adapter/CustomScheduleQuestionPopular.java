@@ -37,7 +37,8 @@ import org.json.JSONObject;
 public class CustomScheduleQuestionPopular extends BaseAdapter {
 
     private Context mContext;
-    private List<ScheduleQuestionPopular> questions;
+    private List<? extends ScheduleQuestionPopular> questions;
+    private String profileExtra;
     private LayoutInflater mInflater;
     private ImageLoader imageLoader;
     private GeneralHelper generalHelper;
@@ -45,6 +46,12 @@ public class CustomScheduleQuestionPopular extends BaseAdapter {
     private Typeface typeFace;
 
     public CustomScheduleQuestionPopular(Context context, List<ScheduleQuestionPopular> questions) {
+        this(context, questions, "question_popular_activity_class_pref");
+    }
+
+    /** The rows of a tab whose asker's profile reads the question under the given extra. */
+    protected CustomScheduleQuestionPopular(Context context, List<? extends ScheduleQuestionPopular> questions, String profileExtra) {
+        this.profileExtra = profileExtra;
         this.mContext = context;
         this.questions = questions;
         mInflater = LayoutInflater.from(context);
@@ -106,7 +113,7 @@ public class CustomScheduleQuestionPopular extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, AttendeeProfile.class);
-                intent.putExtra("question_popular_activity_class_pref", question);
+                intent.putExtra(profileExtra, question);
                 mContext.startActivity(intent);
             }
         });
