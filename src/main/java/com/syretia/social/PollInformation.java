@@ -262,7 +262,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 					int barWidth = convertDipToPixels(context, 17);
 					int barHeight = convertDipToPixels(context, pixels);
 					LinearLayout.LayoutParams layoutRateBar = new LinearLayout.LayoutParams(barWidth, barHeight);
-					int percWidth = convertDipToPixels(context, -2f);
+					int percWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
 					int percHeight = convertDipToPixels(context, -2f);
 					LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(percWidth, percHeight);
 					linearRate[i] = new LinearLayout(context);
@@ -410,7 +410,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 							int barWidth = convertDipToPixels(context, 17);
 							int barHeight = convertDipToPixels(context, pixels);
 							LinearLayout.LayoutParams layoutRateBar = new LinearLayout.LayoutParams(barWidth, barHeight);
-							int percWidth = convertDipToPixels(context, -2f);
+							int percWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
 							int percHeight = convertDipToPixels(context, -2f);
 							LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(percWidth, percHeight);
 							viewRate[i].setBackgroundColor(context.getResources().getColor(color[i]));
@@ -601,7 +601,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 					int barWidth = convertDipToPixels(context, 17);
 					int barHeight = convertDipToPixels(context, pixels);
 					LinearLayout.LayoutParams layoutRateBar = new LinearLayout.LayoutParams(barWidth, barHeight);
-					int percWidth = convertDipToPixels(context, -2f);
+					int percWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
 					int percHeight = convertDipToPixels(context, -2f);
 					LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(percWidth, percHeight);
 					linearRate[i] = new LinearLayout(context);
@@ -786,7 +786,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 							int editHeight = convertDipToPixels(context, -2f);
 							LinearLayout.LayoutParams layoutEdit = new LinearLayout.LayoutParams(editWidth, editHeight);
 
-							int percWidth = convertDipToPixels(context, -2f);
+							int percWidth = LinearLayout.LayoutParams.WRAP_CONTENT;
 							int percHeight = convertDipToPixels(context, -2f);
 							LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(percWidth, percHeight);
 
@@ -1732,7 +1732,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 										float scale = context.getResources().getDisplayMetrics().density;
 										int pixels = (int) (1 * dps + 1);
 										LinearLayout.LayoutParams layoutZero = new LinearLayout.LayoutParams(convertDipToPixels(context, 17), convertDipToPixels(context, pixels));
-										LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(convertDipToPixels(context, -2f), convertDipToPixels(context, -2f));
+										LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, convertDipToPixels(context, -2f));
 										tvRatePerc[i].setLayoutParams(layoutRateBar2);
 										viewRate[i].setLayoutParams(layoutZero);
 										applyAnimation(viewRate[i],pixels );
@@ -1747,7 +1747,7 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 									// one.
 									int pixels = (int) (1 * dps + 1);
 									LinearLayout.LayoutParams layoutZero = new LinearLayout.LayoutParams(convertDipToPixels(context, 17), convertDipToPixels(context, pixels));
-									LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(convertDipToPixels(context, -2f), convertDipToPixels(context, -2f));
+									LinearLayout.LayoutParams layoutRateBar2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, convertDipToPixels(context, -2f));
 									tvRatePerc[i].setLayoutParams(layoutRateBar2);
 									viewRate[i].setLayoutParams(layoutZero);
 									applyAnimation(viewRate[i],pixels );

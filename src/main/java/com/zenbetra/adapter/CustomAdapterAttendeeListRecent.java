@@ -93,21 +93,20 @@ public class CustomAdapterAttendeeListRecent extends BaseAdapter {
 				if (constraint != null) {
 					if (orig != null && orig.size() > 0) {
 						for (final AttendeeInfo g : orig) {
-							// The constraint is compared as typed against the all-lower and
-							// all-upper forms of each field, so a mixed-case query such as "Jo"
-							// matches neither form of "John".
-							if (g.getFirstname().toLowerCase().contains(constraint.toString())
+							// The lower-cased constraint is compared with the all-lower form of
+							// each field, the constraint as typed with the all-upper form.
+							if (g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase())
 									|| g.getFirstname().toUpperCase().contains(constraint.toString())
 									|| (g.getFirstname().toUpperCase() + " " + g.getLastname().toUpperCase()).contains(constraint.toString())
-									|| (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString())
+									|| (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString().toLowerCase())
 									
-									|| g.getLastname().toLowerCase().contains(constraint.toString())
+									|| g.getLastname().toLowerCase().contains(constraint.toString().toLowerCase())
 									|| g.getLastname().toUpperCase().contains(constraint.toString())
 									
-									|| g.getDesignation().toLowerCase().contains(constraint.toString())
+									|| g.getDesignation().toLowerCase().contains(constraint.toString().toLowerCase())
 									|| g.getDesignation().toUpperCase().contains(constraint.toString())
 									
-									|| g.getOrganization().toLowerCase().contains(constraint.toString())
+									|| g.getOrganization().toLowerCase().contains(constraint.toString().toLowerCase())
 									|| g.getOrganization().toUpperCase().contains(constraint.toString())
 									)
 								results.add(g);

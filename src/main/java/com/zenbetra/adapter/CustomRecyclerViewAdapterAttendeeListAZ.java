@@ -368,8 +368,8 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
     }
 
     /**
-     * Filter that matches either the fully lowercased or the fully uppercased field against the
-     * raw constraint. A mixed-case query such as "Ann" matches neither form. Unlike search, there
+     * Filter that matches the fully lowercased field against the lower-cased constraint, or the
+     * fully uppercased field against the raw constraint. Unlike search, there
      * is no null check on the four fields.
      */
     public Filter getFilter() {
@@ -401,15 +401,15 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
                     if (orig != null && orig.size() > 0) {
 
                         for (final AttendeeInfo g : orig) {
-                            if (g.getFirstname().toLowerCase().contains(constraint.toString()) ||
+                            if (g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase()) ||
                                     g.getFirstname().toUpperCase().contains(constraint.toString()) ||
                                     (g.getFirstname().toUpperCase() + " " + g.getLastname().toUpperCase()).contains(constraint.toString()) ||
-                                    (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString()) ||
-                                    g.getLastname().toLowerCase().contains(constraint.toString()) ||
+                                    (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString().toLowerCase()) ||
+                                    g.getLastname().toLowerCase().contains(constraint.toString().toLowerCase()) ||
                                     g.getLastname().toUpperCase().contains(constraint.toString()) ||
-                                    g.getDesignation().toLowerCase().contains(constraint.toString()) ||
+                                    g.getDesignation().toLowerCase().contains(constraint.toString().toLowerCase()) ||
                                     g.getDesignation().toUpperCase().contains(constraint.toString()) ||
-                                    g.getOrganization().toLowerCase().contains(constraint.toString()) ||
+                                    g.getOrganization().toLowerCase().contains(constraint.toString().toLowerCase()) ||
                                     g.getOrganization().toUpperCase().contains(constraint.toString())
                                     )
                                 results.add(g);

@@ -306,20 +306,18 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
                     if (orig != null && orig.size() > 0) {
                         for (int i = 0; i < orig.size(); i++) {
                             g = orig.get(i);
-                            // The constraint is not case-folded. It is tested against the
-                            // all-lower and all-upper forms of each field, so an all-lowercase or
-                            // all-uppercase query matches, but a mixed-case query such as "Ann"
-                            // matches neither form. The empty block means no match; the else
-                            // branch collects the hits.
-                            if (!(g.getFirstname().toLowerCase().contains(constraint.toString())) &&
+                            // The lower-cased constraint is tested against the all-lower form of
+                            // each field, the constraint as typed against the all-upper form. The
+                            // empty block means no match; the else branch collects the hits.
+                            if (!(g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase())) &&
                                     !(g.getFirstname().toUpperCase().contains(constraint.toString())) &&
                                     !(g.getFirstname().toUpperCase() + " " + g.getLastname().toUpperCase()).contains(constraint.toString()) &&
-                                    !(g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString()) &&
-                                    !(g.getLastname().toLowerCase().contains(constraint.toString())) &&
+                                    !(g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString().toLowerCase()) &&
+                                    !(g.getLastname().toLowerCase().contains(constraint.toString().toLowerCase())) &&
                                     !(g.getLastname().toUpperCase().contains(constraint.toString())) &&
-                                    !(g.getDesignation().toLowerCase().contains(constraint.toString())) &&
+                                    !(g.getDesignation().toLowerCase().contains(constraint.toString().toLowerCase())) &&
                                     !(g.getDesignation().toUpperCase().contains(constraint.toString())) &&
-                                    !(g.getOrganization().toLowerCase().contains(constraint.toString())) &&
+                                    !(g.getOrganization().toLowerCase().contains(constraint.toString().toLowerCase())) &&
                                     !(g.getOrganization().toUpperCase().contains(constraint.toString()))) {
 
                             } else {

@@ -279,9 +279,8 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
     }
 
     /**
-     * Android Filter version of search. Matching is case-sensitive against the raw constraint:
-     * "smi" only matches through the lowercase copies and "SMI" only through the uppercase copies,
-     * so mixed-case input like "Smi" matches nothing.
+     * Android Filter version of search. The lower-cased constraint is matched against the
+     * lowercase copies, so "Smi", "smi" and "SMI" all match.
      */
     public Filter getFilter() {
         return new Filter() {
@@ -301,15 +300,15 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
                         for (final AttendeeInfo g : orig) {
                             // Unlike search(), this does not check for null fields, so an attendee
                             // with a null name, designation or organization throws here.
-                            if (g.getFirstname().toLowerCase().contains(constraint.toString())
+                            if (g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getFirstname().toUpperCase().contains(constraint.toString())
                                     || (g.getFirstname().toUpperCase() + " " + g.getLastname().toUpperCase()).contains(constraint.toString())
-                                    || (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString())
-                                    || g.getLastname().toLowerCase().contains(constraint.toString())
+                                    || (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString().toLowerCase())
+                                    || g.getLastname().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getLastname().toUpperCase().contains(constraint.toString())
-                                    || g.getDesignation().toLowerCase().contains(constraint.toString())
+                                    || g.getDesignation().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getDesignation().toUpperCase().contains(constraint.toString())
-                                    || g.getOrganization().toLowerCase().contains(constraint.toString())
+                                    || g.getOrganization().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getOrganization().toUpperCase().contains(constraint.toString()))
                                 results.add(g);
                         }

@@ -92,15 +92,14 @@ public class CustomAdapterMyEvents extends BaseAdapter {
 
 						for (EventMyEventsInfo g : orig) {
 
-							// The constraint is matched as typed against the all-lower and
-							// all-upper forms of name and address, so a mixed-case query such as
-							// "Tech" matches neither form.
+							// The lower-cased constraint is matched against the all-lower forms of
+							// name and address, the constraint as typed against the all-upper forms.
 							if ((g.getEvent_name().toLowerCase()
-									.contains(constraint.toString()))
+									.contains(constraint.toString().toLowerCase()))
 									|| (g.getEvent_name().toUpperCase()
 											.contains(constraint.toString()))
 									|| (g.getAddress().toLowerCase()
-											.contains(constraint.toString()))
+											.contains(constraint.toString().toLowerCase()))
 									|| (g.getAddress().toUpperCase()
 											.contains(constraint.toString()))) {
 

@@ -92,10 +92,10 @@ public class CustomAdapterPastEvents extends BaseAdapter {
 				if (constraint != null) {
 					if (orig != null && orig.size() > 0) {
 						for (final EventPastInfo g : orig) {
-							// Each event matches when its name or address, lowercased or
-							// uppercased, contains the constraint text as given.
-							if (g.getEvent_name().toLowerCase().contains(constraint.toString()) ||  g.getEvent_name().toUpperCase().contains(constraint.toString())||
-									g.getAddress().toLowerCase().contains(constraint.toString()) ||g.getAddress().toUpperCase().contains(constraint.toString()))
+							// Each event matches when its lowercased name or address contains the
+							// lower-cased constraint, or its uppercased one the constraint as given.
+							if (g.getEvent_name().toLowerCase().contains(constraint.toString().toLowerCase()) ||  g.getEvent_name().toUpperCase().contains(constraint.toString())||
+									g.getAddress().toLowerCase().contains(constraint.toString().toLowerCase()) ||g.getAddress().toUpperCase().contains(constraint.toString()))
 								results.add(g);
 						}
 						

@@ -73,13 +73,12 @@ public class CustomAdapterUpcomingEvents extends BaseAdapter {
                 if (charSequence != null) {
                     if (orig != null && orig.size() > 0) {
                         for (final EventUpcomingInfoRealm g : orig) {
-                            // An event matches when the lowercased or uppercased name or address
-                            // contains the query exactly as typed. The query itself is never
-                            // case-converted, so "abc" matches through the lowercase form and
-                            // "ABC" through the uppercase form. A null name or address here
+                            // An event matches when the lowercased name or address contains the
+                            // lower-cased query, or the uppercased one the query as typed, so
+                            // "Abc", "abc" and "ABC" all match. A null name or address here
                             // throws.
-                            if (g.getEvent_name().toLowerCase().contains(charSequence.toString()) || g.getEvent_name().toUpperCase().contains(charSequence.toString())
-                                    || g.getAddress().toLowerCase().contains(charSequence.toString()) || g.getAddress().toUpperCase().contains(charSequence.toString()))
+                            if (g.getEvent_name().toLowerCase().contains(charSequence.toString().toLowerCase()) || g.getEvent_name().toUpperCase().contains(charSequence.toString())
+                                    || g.getAddress().toLowerCase().contains(charSequence.toString().toLowerCase()) || g.getAddress().toUpperCase().contains(charSequence.toString()))
                                 results.add(g);
                         }
                     }

@@ -161,7 +161,7 @@ public class AttendeesTest {
         RecyclerView recent = (RecyclerView) home.findViewById(R.id.lvAttendeeListRecent);
         waitFor(() -> names(recent).size() >= 3);
 
-        searchView(home.getWindow().getDecorView()).setQuery("tamsin", false);
+        searchView(home.getWindow().getDecorView()).setQuery("Tamsin", false);
         waitFor(() -> names(recent).size() == 2);
         assertEquals(Arrays.asList("Ines Duarte", "Asha Menon"), names(recent));
 
@@ -220,7 +220,7 @@ public class AttendeesTest {
     }
 
     @Test
-    public void organisersMembersListShowsTheMembers() throws Exception {
+    public void organisersMembersListShowsTheMembersAndSearchNarrowsIt() throws Exception {
         prefs.savePreferences("logged_in_user_id", "2001");
         HomeActivityOrganizerEvents home = Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup().get();
         List<String> titles = Arrays.asList(home.getResources().getStringArray(R.array.nav_drawer_labels_organizer));
@@ -229,6 +229,10 @@ public class AttendeesTest {
         RecyclerView members = (RecyclerView) home.findViewById(R.id.lvAttendeeListRecent);
         waitFor(() -> names(members).size() >= 3);
         assertEquals(Arrays.asList("Henrik Dahl", "Lucia Ferraro", "Kofi Mensah"), names(members).subList(0, 3));
+
+        searchView(home.getWindow().getDecorView()).setQuery("Lucia", false);
+        waitFor(() -> names(members).size() == 1);
+        assertEquals(Arrays.asList("Lucia Ferraro"), names(members));
     }
 
     @Test

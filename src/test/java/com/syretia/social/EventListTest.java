@@ -144,6 +144,10 @@ public class EventListTest {
         waitFor(() -> !shows(home, upcoming));
         search.setQuery(upcoming.substring(0, 4).toLowerCase(), false);
         waitFor(() -> shows(home, upcoming));
+        search.setQuery(past, false);
+        waitFor(() -> !shows(home, upcoming));
+        search.setQuery(upcoming.substring(0, 4), false);
+        waitFor(() -> shows(home, upcoming));
     }
 
     @Test

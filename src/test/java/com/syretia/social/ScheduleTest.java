@@ -183,8 +183,9 @@ public class ScheduleTest {
 
         ask.setText("Will the keynote be recorded?");
         questions.findViewById(R.id.ivAskQuestion).performClick();
-        waitFor(() -> shows(questions, "Will the keynote be recorded?"));
-        assertTrue(shows(questions, "Asha Menon"));
+        // The asker's name comes only with the reloaded list (the typed field also shows the question).
+        waitFor(() -> shows(questions, "Asha Menon"));
+        assertTrue(shows(questions, "Will the keynote be recorded?"));
         assertFalse(shows(questions, "No questions yet"));
         assertEquals("", ask.getText().toString());
         List<JSONObject> asked = host.table("agenda_questions");
