@@ -15,14 +15,14 @@ public class ScheduleMapRealm extends RealmObject implements ScheduleMapRealmRea
     private RealmList<EventDaysInfoRealm> eventDaysInfoRealm;
 
     /**
-     * Here it is the no-arg constructor that creates the empty list; the event_id constructor
-     * leaves it null, so lookups on an object built that way throw until a list is set.
+     * Both constructors create the empty day list.
      */
     public ScheduleMapRealm() {
         realmSet$eventDaysInfoRealm(new RealmList<>());
     }
 
     public ScheduleMapRealm(String event_id) {
+        realmSet$eventDaysInfoRealm(new RealmList<>());
         realmSet$event_id(event_id);
     }
 
