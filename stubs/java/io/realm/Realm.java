@@ -189,6 +189,10 @@ public final class Realm {
         return inTransaction;
     }
 
+    public boolean isClosed() {
+        return closed;
+    }
+
     /**
      * Gives up one hold of this thread's instance. The last close closes it and, like Realm,
      * discards a write transaction left open.

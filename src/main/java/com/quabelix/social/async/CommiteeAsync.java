@@ -135,12 +135,12 @@ public class CommiteeAsync extends AsyncTask<Void, Void, String> {
                             if (flagCommitteeInfo) {
 
                                 flagCommitteeInfo = false;
-                                realm.copyToRealm(committeeInfo);
+                                committeeInfo = realm.copyToRealm(committeeInfo);
                             }
                             committeeInfoListRealm.addCommitteeData(jsonData.getString("committee_member_assigned_id"), committeeInfo);
                             if (flagExist) {
                                 flagExist = false;
-                                realm.copyToRealm(committeeInfoListRealm);
+                                committeeInfoListRealm = realm.copyToRealm(committeeInfoListRealm);
                             }
                             // The list is added to the root on every pass, whether or not it
                             // existed before.
@@ -150,9 +150,10 @@ public class CommiteeAsync extends AsyncTask<Void, Void, String> {
                                 realm.copyToRealm(myObject);
                             }
                             realm.commitTransaction();
+                            committeeInfo = realm.copyFromRealm(committeeInfo);
                             realm.close();
-                            // The callback gets the object built in this pass, which may be the
-                            // one read from Realm after its instance was closed.
+                            // The callback gets a detached copy of the object built in this pass,
+                            // taken before its instance was closed.
                             arraycommitteeInfo.add(committeeInfo);
 
                         }
@@ -160,6 +161,12 @@ public class CommiteeAsync extends AsyncTask<Void, Void, String> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (realm != null && !realm.isClosed()) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
+                }
             }
         }
         // The loader is dismissed before the callback, so the callback runs with the loader
