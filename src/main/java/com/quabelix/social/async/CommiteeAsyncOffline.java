@@ -56,12 +56,13 @@ public class CommiteeAsyncOffline extends AsyncTask<Void, Void, String> {
         List<CommiteeBeen> arraycommitteeInfo = new RealmList<>();
 
         if (result != null && !result.isEmpty()) {
+            Realm realm = null;
             try {
                 JSONObject jsonObject = new JSONObject(result);
                 if (jsonObject.has("status") && jsonObject.getString("status").equalsIgnoreCase("Success")) {
                     if (jsonObject.has("data")) {
                         // Clear the stored committee entries before saving the fresh list
-                        Realm realm = Realm.getDefaultInstance();
+                        realm = Realm.getDefaultInstance();
                         StaticEventRelatedRealmData myObject = realm.where(StaticEventRelatedRealmData.class).findFirst();
                         CommitteeInfoListRealm committeeInfoListRealm = null;
                         if (myObject != null) {
@@ -124,12 +125,12 @@ public class CommiteeAsyncOffline extends AsyncTask<Void, Void, String> {
                             if (flagCommitteeInfo) {
 
                                 flagCommitteeInfo = false;
-                                realm.copyToRealm(committeeInfo);
+                                committeeInfo = realm.copyToRealm(committeeInfo);
                             }
                             committeeInfoListRealm.addCommitteeData(jsonData.getString("committee_member_assigned_id"), committeeInfo);
                             if (flagExist) {
                                 flagExist = false;
-                                realm.copyToRealm(committeeInfoListRealm);
+                                committeeInfoListRealm = realm.copyToRealm(committeeInfoListRealm);
                             }
                             myObject.addCommitteListData(committeeInfoListRealm);
                             if (flagMain) {
@@ -145,6 +146,12 @@ public class CommiteeAsyncOffline extends AsyncTask<Void, Void, String> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if (realm != null && !realm.isClosed()) {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
+                }
             }
         }
 
