@@ -151,9 +151,8 @@ public class EditUserInfoAsync extends AsyncTask<Void, Void, String>
                 {
                     userInfo.setInterest_name(jsonLoginObject.getString("interestname"));
                 }
-                // This checks for "interest_img" but reads "img"; if "img" is absent getString
-                // throws and the fields after it stay unset.
-                if(jsonLoginObject.has("interest_img"))
+                // The image is read only when "img" is present in the response.
+                if(jsonLoginObject.has("img"))
                 {
                     userInfo.setImg(jsonLoginObject.getString("img"));
                 }
