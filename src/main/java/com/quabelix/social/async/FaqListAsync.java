@@ -74,8 +74,8 @@ public class FaqListAsync extends AsyncTask<Void, Void, String> {
                 if (GeneralHelper.isJSONValid(result)) {
                     jsonObject = new JSONObject(result);
                     if (jsonObject.has("status")) {
-                        // A "status" other than "Success", or a missing "data" key, calls neither
-                        // callback, so the caller is left waiting.
+                        // A "status" other than "Success", or a missing "data" key, is reported
+                        // through onFailRequested.
                         if (jsonObject.getString("status").equals("Success")) {
                             if (jsonObject.has(DATA)) {
 
@@ -96,7 +96,11 @@ public class FaqListAsync extends AsyncTask<Void, Void, String> {
                                 // If parsing any item throws, the outer catch calls
                                 // onFailRequested and none of the items are delivered.
                                 faqInterface.onGetData(mArrayListFaqBeen);
+                            } else {
+                                faqInterface.onFailRequested();
                             }
+                        } else {
+                            faqInterface.onFailRequested();
                         }
 
 
