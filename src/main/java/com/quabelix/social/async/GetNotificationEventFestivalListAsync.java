@@ -81,8 +81,8 @@ public class GetNotificationEventFestivalListAsync extends AsyncTask<Void, Void,
     @Override
     protected void onPostExecute(String result) {
         super.onPostExecute(result);
-        // Collects the items parsed from the response; it is passed to the listener only after a
-        // non-empty list has been parsed.
+        // Collects the items parsed from the response; it is passed to the listener once the
+        // event list has been parsed.
         ArrayList<ResuiltInfoItem> resuiltInfoItemsArray = new ArrayList<ResuiltInfoItem>();
         // check the response and its content
         if (result != null) {
@@ -98,8 +98,8 @@ public class GetNotificationEventFestivalListAsync extends AsyncTask<Void, Void,
                                 // If object contain array then continue
                                 JSONArray jsonResultItemArray = jsonObject.getJSONArray(EVENTY_LIST);
 
-                                // An empty array leads to no callback at all, while a null array
-                                // leads to onLoadFail.
+                                // An empty array is passed to the listener as an empty list, while
+                                // a null array leads to onLoadFail.
                                 if (jsonResultItemArray != null) {
                                     // If array contain object for item info then continue
                                     if (jsonResultItemArray.length() != 0) {
@@ -166,6 +166,8 @@ public class GetNotificationEventFestivalListAsync extends AsyncTask<Void, Void,
                                                 System.out.println("Event name=== > " + resuiltInfoItemsArray.get(i).getEventInfo().getEventName());
                                             }
                                         }
+                                    } else {
+                                        mOnLoadNotificationFestivalEventListioner.OnLoadFestivalEvent(resuiltInfoItemsArray, mIsProgressDisplay);
                                     }// End of array length check
                                 }// End of containing event list array check
                                 else {
