@@ -53,7 +53,7 @@ public class GetUserAllInfoAsync extends AsyncTask<Void, Void, String> {
         if (mActivityIndicator.isShowing()) {
             mActivityIndicator.cancel();
         }
-        Log.d("m_tag", "getUserAllInfo result = " + result);
+        Log.d("m_tag", "getUserAllInfo result length = " + (result == null ? 0 : result.length()));
         UserInfo userInfo = null;
         // userInfo stays null for an empty or null response and for a response that is not a JSON
         // object. After a later exception it keeps whatever fields were already set.
