@@ -198,7 +198,7 @@ public class MyScheduleListAsync extends AsyncTask<Void,Void,String> {
                                         realm.cancelTransaction();
                                     }
                                     realm.beginTransaction();
-                                    if(flagMain) realm.copyToRealm(staticRealmDataList);
+                                    if(flagMain) staticRealmDataList = realm.copyToRealm(staticRealmDataList);
                                     staticRealmDataList.addSchedule(scheduleMapRealm);
                                     realm.commitTransaction();
                                     // The Realm is closed only on this success path. On the
