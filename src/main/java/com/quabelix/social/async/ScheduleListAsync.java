@@ -138,7 +138,7 @@ public class ScheduleListAsync extends AsyncTask<Void, Void, String> {
 
             realm.beginTransaction();
             if (newStaticData) {
-                realm.copyToRealm(staticRealmDataList);
+                staticRealmDataList = realm.copyToRealm(staticRealmDataList);
             }
             staticRealmDataList.addSchedule(scheduleMapRealm);
             realm.commitTransaction();
