@@ -100,13 +100,15 @@ public class SideBarDataAsync extends AsyncTask<Void, Void, String> {
 
         // These flags are reset before parsing, so only sections listed in this response's
         // "sideBar" array are turned back on. A successful but empty response leaves all of them
-        // false.
-        generalHelper.saveBoolPreferences("schedule", false);
-        generalHelper.saveBoolPreferences("sponsors", false);
-        generalHelper.saveBoolPreferences("exhibitors", false);
-        generalHelper.saveBoolPreferences("speakers", false);
-        generalHelper.saveBoolPreferences("supporter", false);
-        generalHelper.saveBoolPreferences("venue_map", false);
+        // false; an empty body, as from a failed call, leaves them as they were.
+        if (!result.isEmpty()) {
+            generalHelper.saveBoolPreferences("schedule", false);
+            generalHelper.saveBoolPreferences("sponsors", false);
+            generalHelper.saveBoolPreferences("exhibitors", false);
+            generalHelper.saveBoolPreferences("speakers", false);
+            generalHelper.saveBoolPreferences("supporter", false);
+            generalHelper.saveBoolPreferences("venue_map", false);
+        }
 
         // An empty body skips parsing and, further down, cancels the transaction instead of
         // committing it.
