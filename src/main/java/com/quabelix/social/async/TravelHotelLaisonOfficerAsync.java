@@ -66,6 +66,7 @@ public class TravelHotelLaisonOfficerAsync extends AsyncTask<Void,Void,String>
                         // The Realm instance is opened on this background thread and must be
                         // closed on the same thread.
                         Realm realm = Realm.getDefaultInstance();
+                        try {
                         // Any transaction left open on this thread is rolled back first, so
                         // beginTransaction below does not fail on a nested transaction.
                         if (realm.isInTransaction()) {
@@ -133,9 +134,8 @@ public class TravelHotelLaisonOfficerAsync extends AsyncTask<Void,Void,String>
                                     realm.copyToRealm(staticEventRelatedRealmData);
                                 }
 
-                                // If parsing throws between begin and commit, the catch below
-                                // skips both commit and close and leaves the transaction open; the
-                                // next run's cancelTransaction is what recovers from it.
+                                // If parsing throws between begin and commit, the finally below
+                                // rolls back the open transaction and closes the instance.
                                 realm.commitTransaction();
                             }
                         }
@@ -234,9 +234,14 @@ public class TravelHotelLaisonOfficerAsync extends AsyncTask<Void,Void,String>
                             }
                         }
 
-                        // close runs only on the success path; any exception before this point
-                        // leaves the instance open.
-                        realm.close();
+                        } finally {
+                            // A transaction left open by an exception is rolled back, and the
+                            // instance is closed on every path.
+                            if (realm.isInTransaction()) {
+                                realm.cancelTransaction();
+                            }
+                            realm.close();
+                        }
                     }
 
                 } catch (Exception e) {
