@@ -40,9 +40,13 @@ public class ASize extends Activity {
         // click time.
         message = editMessage.getText().toString();
         editMessage.setText("");
-        // Throws NumberFormatException on an empty or non-numeric port, on the UI thread, before
+        // An empty or non-numeric port ends the click here, on the UI thread, before
         // any connection is tried.
-        port = Integer.parseInt(editTextPort.getText().toString());
+        try {
+            port = Integer.parseInt(editTextPort.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
         Thread thread = new Thread(new Runnable() {
         @Override
         public void run() {
