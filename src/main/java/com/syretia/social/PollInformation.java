@@ -304,6 +304,15 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 						radioOptionPolls[i].setFocusable(false);
 						etOptionRadio.setEnabled(false);
 					}
+					// A previously chosen answer is restored only for a registered community
+					// member.
+					if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
+						if (generalHelper.loadPreferences("user_community_exist").equalsIgnoreCase("1")) {
+							if (pollInfo.getPollAnsArray().get(i).getResponded().equalsIgnoreCase("1")) {
+								radioOptionPolls[i].setChecked(true);
+							}
+						}
+					}
 					// A check sends the vote at once. Index 0 sends "others" as the answer id, and
 					// any other index sends that answer's server id.
 					radioOptionPolls[i].setOnCheckedChangeListener(new OnCheckedChangeListener() {
@@ -345,15 +354,6 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 						}
 					});
 
-					// A previously chosen answer is restored only for a registered community
-					// member.
-					if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
-						if (generalHelper.loadPreferences("user_community_exist").equalsIgnoreCase("1")) {
-							if (pollInfo.getPollAnsArray().get(i).getResponded().equalsIgnoreCase("1")) {
-								radioOptionPolls[i].setChecked(true);
-							}
-						}
-					}
 				}
 				// Slot 0 carries the Other option's flags and results. It is built only when the
 				// server marks it with "1" or "true".
@@ -477,6 +477,13 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 								radioOptionPolls[i].setFocusable(false);
 								etOptionRadio.setEnabled(false);
 							}
+							if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
+								if (generalHelper.loadPreferences("user_community_exist").equalsIgnoreCase("1")) {
+									if (pollInfo.getPollAnsArray().get(i).getOthers_responded().equalsIgnoreCase("1")) {
+										radioOptionPolls[i].setChecked(true);
+									}
+								}
+							}
 							radioOptionPolls[i].setOnCheckedChangeListener(new OnCheckedChangeListener() {
 								@Override
 								public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -516,14 +523,6 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 									}
 								}
 							});
-
-							if (usaerLoginPreferenceUtil.isRegisterCompleately()) {
-								if (generalHelper.loadPreferences("user_community_exist").equalsIgnoreCase("1")) {
-									if (pollInfo.getPollAnsArray().get(i).getOthers_responded().equalsIgnoreCase("1")) {
-										radioOptionPolls[i].setChecked(true);
-									}
-								}
-							}
 						}
 					}
 				}
@@ -1109,6 +1108,14 @@ public class PollInformation extends AppCompatActivity implements OnClickListene
 	public void onBackPressed() {
 		super.onBackPressed();
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mSocket.off(Socket.EVENT_CONNECT, onConnect);
+		mSocket.off(Socket.EVENT_DISCONNECT, onDisconnect);
+		mSocket.off(Socket.EVENT_CONNECT_TIMEOUT, onConnectError);
 	}
 
 	@Override
@@ -1862,9 +1869,9 @@ public static void expand(final View v) {
         }
 
     public void applyAnimation(View view, int pixels) {
-        // Scales only vertically, from 0 to a factor of pixels, about the top edge. fillAfter
+        // Scales only vertically, from 0 to full height, about the top edge. fillAfter
         // keeps the final frame once the 5 s animation ends.
-        ScaleAnimation scaleAnim1 = new ScaleAnimation(1, 1, 0, pixels);
+        ScaleAnimation scaleAnim1 = new ScaleAnimation(1, 1, 0, 1);
         scaleAnim1.setDuration(5000);
         scaleAnim1.setRepeatCount(0);
         scaleAnim1.setInterpolator(new AccelerateDecelerateInterpolator());
