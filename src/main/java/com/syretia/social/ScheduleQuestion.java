@@ -299,6 +299,11 @@ public class ScheduleQuestion extends AppCompatActivity implements View.OnClickL
                 new ScheduleAskQuestion(this, quesSend).execute();
             } else
             {
+                ivAskQuestion.setClickable(true);
+                viewAskQues.setClickable(true);
+                ivAskQuestion.setEnabled(true);
+                viewAskQues.setEnabled(true);
+
                 InternetReachability.showConnectionErrorMessage(this);
             }
         }
