@@ -71,6 +71,7 @@ public class CustomAdapterAttendeeListRecent extends BaseAdapter {
 	public void updateResults(RealmList<AttendeeInfo> results) {
 
         this.attendeeMapRealms = results;
+        this.orig = null;
         this.notifyDataSetChanged();
     }
 	
@@ -113,6 +114,8 @@ public class CustomAdapterAttendeeListRecent extends BaseAdapter {
 						}
 					}
 					oReturn.values = results;
+				} else {
+					oReturn.values = orig;
 				}
 				return oReturn;
 			}
