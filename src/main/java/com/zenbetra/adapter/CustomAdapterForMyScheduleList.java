@@ -286,9 +286,10 @@ public class CustomAdapterForMyScheduleList extends BaseAdapter {
 			}
 		});
 		
-		// This throws NumberFormatException when the start time is empty, even though the earlier
-		// checks allow an empty start time.
-		timeValue = Long.parseLong(arrayListEventAgendaInfo.get(position).getStart_time_mili());
+		// The earlier checks allow an empty start time, so it is only parsed when present.
+		if (!arrayListEventAgendaInfo.get(position).getStart_time_mili().equalsIgnoreCase("")) {
+			timeValue = Long.parseLong(arrayListEventAgendaInfo.get(position).getStart_time_mili());
+		}
 
 		return convertView;
 	}
