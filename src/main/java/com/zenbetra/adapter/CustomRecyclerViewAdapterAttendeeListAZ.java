@@ -181,15 +181,18 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
                         // the addAll after the loop grows the list.
                         attendeeInfo.set(index, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult)) {
+                        if (!newAttendees.contains(infoResult) && !attendeeInfo.contains(infoResult)) {
                             newAttendees.add(infoResult);
                         }
                     }
                 }
             }
 
-            // If attendeeInfo was empty, the loop never runs and nothing is queued, so an empty
-            // list stays empty after the merge.
+            // If attendeeInfo was empty, the loop never runs and nothing is queued, so the whole
+            // page is taken as new rows.
+            if (attendeeInfo.isEmpty()) {
+                newAttendees.addAll(results);
+            }
             if (newAttendees.size() > 0) {
                 attendeeInfo.addAll(newAttendees);
             }
@@ -235,7 +238,7 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
                         }
                         orig.set(index, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult)) {
+                        if (!newAttendees.contains(infoResult) && !orig.contains(infoResult)) {
                             newAttendees.add(infoResult);
                         }
                     }
@@ -449,8 +452,8 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
                     LoadUI(viewHolderAttendeeListRecent,position);
                 }
                 else{
-                    // A recycled holder is not switched back when it is later bound as an ITEM,
-                    // because LoadUI never resets these two sections.
+                    // LoadUI sets these two sections back when a recycled footer holder is
+                    // bound as an attendee row.
                     viewHolderAttendeeListRecent.relAttendeeList.setVisibility(View.GONE);
                     viewHolderAttendeeListRecent.relProgressBar.setVisibility(View.VISIBLE);
                 }
@@ -467,6 +470,8 @@ public class CustomRecyclerViewAdapterAttendeeListAZ extends RecyclerView.Adapte
      */
     public void LoadUI( final ViewHolderAttendeeListRecent viewHolderAttendeeListRecent,
                         final int position){
+        viewHolderAttendeeListRecent.relAttendeeList.setVisibility(View.VISIBLE);
+        viewHolderAttendeeListRecent.relProgressBar.setVisibility(View.GONE);
 
         // Only the first row gets top padding. Recycled holders keep it, because no branch clears
         // it.
