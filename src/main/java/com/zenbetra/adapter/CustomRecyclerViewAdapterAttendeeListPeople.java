@@ -120,7 +120,7 @@ public class CustomRecyclerViewAdapterAttendeeListPeople extends RecyclerView.Ad
             // Each result is checked against every existing row. A result is queued as new when it
             // differs from some row, and dequeued once it matches a row. Example: rows [A, B] and
             // results [B, C] give [A, B', C]. If there are no existing rows, the outer loop never
-            // runs and no results are added.
+            // runs, so the whole page is taken as new rows.
             for (int j = 0; j < attendeeInfo.size(); j++) {
                 AttendeeInfo info = attendeeInfo.get(j);
                 for (AttendeeInfo infoResult : results) {
@@ -136,13 +136,16 @@ public class CustomRecyclerViewAdapterAttendeeListPeople extends RecyclerView.Ad
                         // in the same order.
                         attendeeInfo.set(j, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult)) {
+                        if (!newAttendees.contains(infoResult) && !attendeeInfo.contains(infoResult)) {
                             newAttendees.add(infoResult);
                         }
                     }
                 }
             }
 
+            if (attendeeInfo.isEmpty()) {
+                newAttendees.addAll(results);
+            }
             if (newAttendees.size() > 0) {
                 attendeeInfo.addAll(newAttendees);
             }
@@ -183,7 +186,7 @@ public class CustomRecyclerViewAdapterAttendeeListPeople extends RecyclerView.Ad
                         }
                         orig.set(i, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult)) {
+                        if (!newAttendees.contains(infoResult) && !orig.contains(infoResult)) {
                             newAttendees.add(infoResult);
                         }
                     }
@@ -251,9 +254,10 @@ public class CustomRecyclerViewAdapterAttendeeListPeople extends RecyclerView.Ad
                 if (constraint != null) {
                     if (orig != null && orig.size() > 0) {
                         for (AttendeeInfo g : orig) {
-                            // Unlike search, this does not skip null names, designations or
-                            // organizations.
-                            if (g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase())
+                            // Like search, this skips entries with a null name, designation or
+                            // organization.
+                            if (g != null && g.getFirstname() != null && g.getLastname() != null && g.getDesignation() != null && g.getOrganization() != null
+                                    && (g.getFirstname().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getFirstname().toUpperCase().contains(constraint.toString().toUpperCase())
                                     || (g.getFirstname().toUpperCase() + " " + g.getLastname().toUpperCase()).contains(constraint.toString().toUpperCase())
                                     || (g.getFirstname().toLowerCase() + " " + g.getLastname().toLowerCase()).contains(constraint.toString().toLowerCase())
@@ -262,7 +266,7 @@ public class CustomRecyclerViewAdapterAttendeeListPeople extends RecyclerView.Ad
                                     || g.getDesignation().toLowerCase().contains(constraint.toString().toLowerCase())
                                     || g.getDesignation().toUpperCase().contains(constraint.toString().toUpperCase())
                                     || g.getOrganization().toLowerCase().contains(constraint.toString().toLowerCase())
-                                    || g.getOrganization().toUpperCase().contains(constraint.toString().toUpperCase()))
+                                    || g.getOrganization().toUpperCase().contains(constraint.toString().toUpperCase())))
                                 results.add(g);
                         }
                     }
