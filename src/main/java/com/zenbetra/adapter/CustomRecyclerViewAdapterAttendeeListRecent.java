@@ -136,10 +136,11 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
                 newAttendees = new ArrayList<>();
 
                 // Every existing entry is compared against every result. A result that differs
-                // from the current entry is queued for appending, and it is dropped from the queue
-                // when it matches an entry. For example, with entries A,B and results B,C: at A,
-                // both B and C are queued; at B, B is removed from the queue and written over
-                // entry B, leaving C to be appended, so the result is A,B,C.
+                // from the current entry is queued for appending unless it is already in the list,
+                // and it is dropped from the queue when it matches an entry. For example, with
+                // entries A,B and results B,C: at A, both B and C are queued; at B, B is removed
+                // from the queue and written over entry B, leaving C to be appended, so the result
+                // is A,B,C.
                 for (int i1 = 0; i1 < attendeeInfo.size(); i1++) {
 
                     info = attendeeInfo.get(i1);
@@ -167,7 +168,7 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
                                 // which keeps the row order stable.
                                 attendeeInfo.set(i1, infoResult);
                             } else {
-                                if (!newAttendees.contains(infoResult)) {
+                                if (!newAttendees.contains(infoResult) && !attendeeInfo.contains(infoResult)) {
                                     newAttendees.add(infoResult);
                                 }
                             }
@@ -175,6 +176,10 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
                     }
                 }
 
+                // An empty list has no entry to match, so the whole page is taken as new rows.
+                if (attendeeInfo.isEmpty()) {
+                    newAttendees.addAll(results);
+                }
                 if (newAttendees.size() > 0) {
                     attendeeInfo.addAll(newAttendees);
                 }
@@ -235,7 +240,7 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
 
                                 orig.set(i, infoResult);
                             } else {
-                                if (!newAttendees.contains(infoResult)) {
+                                if (!newAttendees.contains(infoResult) && !orig.contains(infoResult)) {
                                     newAttendees.add(infoResult);
                                 }
                             }
@@ -414,8 +419,8 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
                 if (AttendeeFragmentPaginationEventApp.isSearchOn) {
                     LoadUI(holder, position);
                 } else {
-                    // The footer hides the attendee content. Nothing in this adapter sets these
-                    // views back on an ITEM bind, so a recycled footer holder keeps this state.
+                    // The footer hides the attendee content. LoadUI sets these views back when a
+                    // recycled footer holder is bound as an attendee row.
                     holder.relAttendeeList.setVisibility(View.GONE);
                     holder.relProgressBar.setVisibility(View.VISIBLE);
                 }
@@ -424,6 +429,8 @@ public class CustomRecyclerViewAdapterAttendeeListRecent extends RecyclerView.Ad
     }
 
     public void LoadUI(ViewHolderAttendeeListRecent holder, final int position) {
+        holder.relAttendeeList.setVisibility(View.VISIBLE);
+        holder.relProgressBar.setVisibility(View.GONE);
         // Only the first row gets top padding. Other rows never reset it, so a recycled holder
         // keeps whatever padding it had.
         if (position == 0) {
