@@ -160,10 +160,10 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
             int pos = attendeeInfo.size() - 1;
             Log.e("ZA Adapter", "Old size : " + attendeeInfo.size());
             List<AttendeeInfo> newAttendees = new ArrayList<>();
-            // A result is queued as new whenever it differs from the current row, and is removed
-            // from the queue once some row matches it. For example, with rows A and B and results
-            // B and C: the A pass queues B and C, then the B pass replaces row B and drops B from
-            // the queue, so only C is appended.
+            // A result is queued as new whenever it differs from the current row and is not
+            // already in the list, and is removed from the queue once some row matches it. For
+            // example, with rows A and B and results B and C: the A pass queues B and C, then the B
+            // pass replaces row B and drops B from the queue, so only C is appended.
             for (int i = 0; i < attendeeInfo.size(); i++) {
                 AttendeeInfo info = attendeeInfo.get(i);
                 for (AttendeeInfo infoResult : results) {
@@ -178,10 +178,14 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
                         }
                         attendeeInfo.set(i, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult))
+                        if (!newAttendees.contains(infoResult) && !attendeeInfo.contains(infoResult))
                             newAttendees.add(infoResult);
                     }
                 }
+            }
+            // An empty list has no row to match, so the whole page is taken as new rows.
+            if (attendeeInfo.isEmpty()) {
+                newAttendees.addAll(results);
             }
             if (newAttendees.size() > 0) {
                 attendeeInfo.addAll(newAttendees);
@@ -225,7 +229,7 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
                         }
                         orig.set(i, infoResult);
                     } else {
-                        if (!newAttendees.contains(infoResult))
+                        if (!newAttendees.contains(infoResult) && !orig.contains(infoResult))
                             newAttendees.add(infoResult);
                     }
                 }
@@ -352,8 +356,8 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
                 if (AttendeeFragmentPagination.isSearchOn) {
                     LoadUI(holder, position);
                 } else {
-                    // A recycled item row bound as the footer keeps these visibilities. LoadUI
-                    // never sets them back, so a reused row relies on the layout's initial state.
+                    // LoadUI sets these visibilities back when a recycled footer holder is bound
+                    // as an attendee row.
                     holder.relAttendeeList.setVisibility(View.GONE);
                     holder.relProgressBar.setVisibility(View.VISIBLE);
                 }
@@ -409,6 +413,8 @@ public class CustomRecyclerViewAdapterAttendeeListZA extends RecyclerView.Adapte
      * is_bookmark, profile_img) must be non-null, or equalsIgnoreCase throws.
      */
     public void LoadUI(ViewHolderAttendeeListRecent holder, final int position) {
+        holder.relAttendeeList.setVisibility(View.VISIBLE);
+        holder.relProgressBar.setVisibility(View.GONE);
         // Padding is added for position 0 but never cleared, so a recycled first-row holder keeps
         // the 6px top padding at other positions.
         if (position == 0)
