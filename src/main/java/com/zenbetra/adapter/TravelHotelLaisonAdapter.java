@@ -1,5 +1,6 @@
 package com.zenbetra.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -58,7 +59,14 @@ public class TravelHotelLaisonAdapter extends RecyclerView.Adapter<TravelHotelLa
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    if (text(link).isEmpty()) {
+                        return;
+                    }
+                    try {
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open the link.
+                    }
                 }
             });
         } else if ("hotels".equalsIgnoreCase(type)) {
