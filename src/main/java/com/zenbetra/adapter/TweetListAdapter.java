@@ -108,12 +108,14 @@ public class TweetListAdapter extends BaseAdapter {
 			}
 		}
 
-		// The first three whitespace tokens of the locale string are taken, so the displayed date
-		// depends on the device locale's format; a format with fewer than three tokens throws
-		// here.
+		// Up to the first three whitespace tokens of the locale string are taken, so the displayed
+		// date depends on the device locale's format; a format with fewer tokens shows them all.
 		String[] splitted = mStatus.get(position).getCreatedAt()
 				.toLocaleString().split("\\s+");
-		String dateSplit = splitted[0] + " " + splitted[1] + " " + splitted[2];
+		String dateSplit = splitted[0];
+		for (int i = 1; i < splitted.length && i < 3; i++) {
+			dateSplit += " " + splitted[i];
+		}
 
 		holder.tvTweetDate.setText(dateSplit);
 
