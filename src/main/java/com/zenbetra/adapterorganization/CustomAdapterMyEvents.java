@@ -198,17 +198,20 @@ public class CustomAdapterMyEvents extends BaseAdapter {
 
 			long currentDate = System.currentTimeMillis();
 
-			// Start time is a millisecond string parsed without a check; an empty or non-numeric
-			// value throws here even though later blocks check for empty.
-			if (Long.parseLong(myEventInfos.get(position)
+			// Start time is a millisecond string; an empty value is treated as a past event,
+			// matching the empty checks in later blocks.
+			if (!myEventInfos.get(position).getEvent_start_time_mili()
+					.equalsIgnoreCase("")
+					&& Long.parseLong(myEventInfos.get(position)
 					.getEvent_start_time_mili()) > currentDate) {
 				holder.relEventShare.setVisibility(View.VISIBLE);
+				holder.relJoinButton.setVisibility(View.VISIBLE);
 				holder.ivJoinButton.setBackgroundDrawable(activity
 						.getResources().getDrawable(R.drawable.going_icon));
 
 			} else {
-				// Past events hide the join button, and nothing in this method makes it visible
-				// again, so a recycled view keeps it hidden even for a later future event.
+				// Past events hide the join button; upcoming events make it visible again, so a
+				// recycled view shows it correctly.
 				holder.relJoinButton.setVisibility(View.GONE);
 			}
 
