@@ -189,9 +189,10 @@ public class CustomAdapterPastEvents extends BaseAdapter {
 			
 			long currentDate = System.currentTimeMillis();
 						
-			// Event_start_time_mili must be a numeric string here; it is parsed before the empty
-			// check further down, so an empty value throws at this point.
-			if(Long.parseLong(eventPastInfos.get(position).getEvent_start_time_mili())>currentDate)
+			// Event_start_time_mili must be a numeric string or empty here; an empty value hides
+			// the join button.
+			if(!eventPastInfos.get(position).getEvent_start_time_mili().equalsIgnoreCase("")
+					&& Long.parseLong(eventPastInfos.get(position).getEvent_start_time_mili())>currentDate)
 			{
 				holder.relJoinButton.setVisibility(View.VISIBLE);
 				// An Is_join value of "1", compared without case, shows the going icon; any other
