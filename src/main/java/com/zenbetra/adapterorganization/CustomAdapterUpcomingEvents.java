@@ -169,9 +169,9 @@ public class CustomAdapterUpcomingEvents extends BaseAdapter {
 
             long currentDate = System.currentTimeMillis();
             // The join button appears only for events that start after the current time, with both
-            // values in epoch milliseconds. The start time must parse as a long, or this throws
-            // before the empty check further down.
-            if (Long.parseLong(eventUpcomingInfos.get(position).getEvent_start_time_mili()) > currentDate) {
+            // values in epoch milliseconds. An empty start time hides the button, and any other
+            // value must parse as a long, or this throws.
+            if (!eventUpcomingInfos.get(position).getEvent_start_time_mili().equalsIgnoreCase("") && Long.parseLong(eventUpcomingInfos.get(position).getEvent_start_time_mili()) > currentDate) {
                 viewHolder.relJoinButton.setVisibility(View.VISIBLE);
                 // An is_join value of "1" shows the going icon. Any other value shows the join
                 // icon.
