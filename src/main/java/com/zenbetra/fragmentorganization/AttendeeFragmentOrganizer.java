@@ -984,7 +984,7 @@ public class AttendeeFragmentOrganizer extends Fragment implements SearchView.On
 	 * of them is missing. Each call opens its own Realm instance and runs its own transaction.
 	 * Callers ignore the return value.
 	 */
-	private AttendeeInfo parceAttendeeData(JSONObject jsonData) {
+	private synchronized AttendeeInfo parceAttendeeData(JSONObject jsonData) {
 		Realm realm = Realm.getDefaultInstance();
 		StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
 		if (staticEventRelatedRealmData == null) {
@@ -1062,22 +1062,21 @@ public class AttendeeFragmentOrganizer extends Fragment implements SearchView.On
 			}
 			// The flags record which objects were created in this call. Only those are copied into
 			// Realm; objects read from the store are already managed. Each flag is reset once used
-			// so the next record starts clean. flagMain is never reset here, so once set it stays
-			// true for later calls on this fragment.
+			// so the next record starts clean.
 			if (flagAttendeeInfo) {
 				flagAttendeeInfo = false;
-				realm.copyToRealm(attendeeInfo);
+				attendeeInfo = realm.copyToRealm(attendeeInfo);
 			}
 			// The attendee is keyed by user_id. A repeated user_id is looked up again in the
 			// lookup above and updated in place rather than added twice.
 			attendeeInfoListRealm.addAttendeeData(jsonData.getString("user_id"), attendeeInfo);
 			if (flagExist) {
 				flagExist = false;
-				realm.copyToRealm(attendeeInfoListRealm);
+				attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
 			}
 			staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
 			if (flagMain) {
-
+				flagMain = false;
 				realm.copyToRealm(staticEventRelatedRealmData);
 			}
 			// Commit and close happen inside the try. If a JSONException is thrown after
@@ -1203,7 +1202,7 @@ public class AttendeeFragmentOrganizer extends Fragment implements SearchView.On
 		if (linearAttendeeAZ.getVisibility() == View.VISIBLE) {
 			customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
 		}
-		if (linearAttendeeListRecent.getVisibility() == View.VISIBLE) {
+		if (linearAttendeeListRecent.getVisibility() == View.VISIBLE && customRecyclerViewAdapterAttendeeListRecent != null) {
 			customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
 		}
 		return true;
