@@ -383,9 +383,8 @@ public class BookmarkListFragmentOrganizer extends Fragment implements SearchVie
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        // Filtering is skipped while the list is hidden. The adapter exists whenever the list has
-        // loaded, but this check does not cover a null adapter on its own.
-        if (listviewBookmark.getVisibility() == View.VISIBLE) {
+        // Filtering is skipped while the list is hidden or before the adapter exists.
+        if (listviewBookmark.getVisibility() == View.VISIBLE && bookmarkAdapter != null) {
             bookmarkAdapter.getFilter().filter(newText);
         }
         // Returning true tells SearchView that the text change was handled here.
@@ -460,6 +459,9 @@ public class BookmarkListFragmentOrganizer extends Fragment implements SearchVie
                     bookmarkListUsers.clear();
                     speakerInfos.clear();
                     exhibitorInfos.clear();
+                    if (bookmarkAdapter != null) {
+                        bookmarkAdapter.notifyDataSetChanged();
+                    }
 
                     if (jsonObject.has("msg")) {
 
@@ -478,10 +480,9 @@ public class BookmarkListFragmentOrganizer extends Fragment implements SearchVie
                                 if (checkTypeObj instanceof JSONObject) {
                                     JSONObject jsonAttendee = jsonObject
                                             .getJSONObject("user");
-                                    // An empty "user" object makes names() return null, which ends
-                                    // in a NullPointerException that the JSONException catch does
-                                    // not handle.
-                                    for (int i = 0; i < jsonAttendee.names().length(); i++) {
+                                    // The loop runs over the object's length, so an empty "user"
+                                    // object, whose names() is null, is skipped.
+                                    for (int i = 0; i < jsonAttendee.length(); i++) {
 
                                         JSONObject object = jsonAttendee
                                                 .getJSONObject(jsonAttendee.names().get(i).toString());
@@ -708,7 +709,7 @@ public class BookmarkListFragmentOrganizer extends Fragment implements SearchVie
                                 if (checkTypeObj instanceof JSONObject) {
                                     JSONObject jsonAttendee = jsonObject
                                             .getJSONObject("user");
-                                    for (int i = 0; i < jsonAttendee.names().length(); i++) {
+                                    for (int i = 0; i < jsonAttendee.length(); i++) {
 
                                         JSONObject object = jsonAttendee
                                                 .getJSONObject(jsonAttendee.names().get(i).toString());
