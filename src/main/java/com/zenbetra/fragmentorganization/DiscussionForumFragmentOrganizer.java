@@ -326,6 +326,7 @@ public class DiscussionForumFragmentOrganizer extends Fragment implements Search
 					btnNewest.setClickable(true);
 					flag = 0;
 				}
+				searchView.setVisibility(View.VISIBLE);
 				flag = 0;
 			}
 
@@ -1056,7 +1057,9 @@ public class DiscussionForumFragmentOrganizer extends Fragment implements Search
 	public boolean onQueryTextChange(String newText) {
 		// Filters whichever adapter the last completed load installed, which may belong to a tab
 		// other than the one shown.
-		adapterDiscussionForumActive.getFilter().filter(newText);
+		if (adapterDiscussionForumActive != null) {
+			adapterDiscussionForumActive.getFilter().filter(newText);
+		}
 		return true;
 	}
 
