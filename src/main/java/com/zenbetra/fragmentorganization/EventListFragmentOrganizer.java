@@ -303,6 +303,15 @@ public class EventListFragmentOrganizer extends Fragment implements
 		super.onStart();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (realm != null) {
+			realm.close();
+			realm = null;
+		}
+	}
+
 	OrganizerEventListInfo organizerEventListInfo = new OrganizerEventListInfo();
 	int version = 1;
 
@@ -355,6 +364,9 @@ public class EventListFragmentOrganizer extends Fragment implements
 		@Override
 		public void getOrganizerEventListData(
 				OrganizerEventListRealm organizerEventListRealm) {
+			if (getActivity() == null) {
+				return;
+			}
 			
 			myEventOrNo =  false;
 			upcomingOrNo = false ;
