@@ -320,7 +320,7 @@ public class NoteListFragmentOrganizer extends Fragment implements
     public boolean onQueryTextChange(String newText) {
         // Filtering is applied only while the list is shown. noteAdapter is assigned only in the
         // paths that also fill the list.
-        if (lvUserNotes.getVisibility() == View.VISIBLE) {
+        if (lvUserNotes.getVisibility() == View.VISIBLE && noteAdapter != null) {
             noteAdapter.getFilter().filter(newText);
         }
         return true;
@@ -520,12 +520,12 @@ public class NoteListFragmentOrganizer extends Fragment implements
      * Inserts or updates one note under the current event, keyed by its "user_id". It creates the
      * root record and the event list when they are missing, commits, and returns the note object.
      */
-    private FetchAllNote parseNoteData(JSONObject jsonObj) {
+    private synchronized FetchAllNote parseNoteData(JSONObject jsonObj) {
         // Opens a Realm on whichever thread calls it. It is called from both onPostExecute and
         // doInBackground.
         Realm realm = Realm.getDefaultInstance();
         FetchAllNote userInfo = null;
-        staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
+        StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
         if (staticEventRelatedRealmData == null) {
             flagMain = true;
             staticEventRelatedRealmData = new StaticEventRelatedRealmData();
@@ -606,7 +606,7 @@ public class NoteListFragmentOrganizer extends Fragment implements
             // belong to it and are changed in place inside the transaction.
             if (flagNoteInfo) {
                 flagNoteInfo = false;
-                realm.copyToRealm(userInfo);
+                userInfo = realm.copyToRealm(userInfo);
             }
             // If "user_id" is missing from the JSON, getString throws here and the commit below is
             // skipped.
@@ -614,7 +614,7 @@ public class NoteListFragmentOrganizer extends Fragment implements
 
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(noteListMapRealm);
+                noteListMapRealm = realm.copyToRealm(noteListMapRealm);
             }
             staticEventRelatedRealmData.addNoteListData(noteListMapRealm);
             if (flagMain) {
