@@ -281,10 +281,10 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
                 if (staticEventRelatedRealmData != null)
                     speakerInfoListRealm = staticEventRelatedRealmData.getSpeakerInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
 
-                if (speakerInfoListRealm != null) {
-                    // The stored speaker mappings for the current event are emptied before the
-                    // response is parsed. parceSpeakerData then rebuilds them, and speakers it
-                    // finds again keep their stored objects.
+                if (speakerInfoListRealm != null && "Success".equals(jObjMain.opt(STATUS)) && jObjMain.optJSONArray("data") != null) {
+                    // The stored speaker mappings for the current event are emptied before a
+                    // successful response with a data array is parsed. parceSpeakerData then
+                    // rebuilds them, and speakers it finds again keep their stored objects.
                     speakerInfoListRealm.getSpeakerMapRealms().clear();
                     System.out.println("Speaker Info list Realm -- " + speakerInfoListRealm.getSpeakerMapRealms());
                 }
@@ -572,14 +572,14 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
                 }
                 else
                 {
-                    speakerData.setId(jsonData.getString(""));
+                    speakerData.setId("");
                 }
 
                 speakerData.setName(jsonData.getString(SPEAKER_NAME));
             }
             else
             {
-                speakerData.setName(jsonData.getString(""));
+                speakerData.setName("");
             }
 
             // speaker title
@@ -589,7 +589,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_title(jsonData.getString(""));
+                speakerData.setSpeaker_title("");
             }
 
             // speaker profile image
@@ -599,7 +599,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setProfileImage(jsonData.getString(""));
+                speakerData.setProfileImage("");
             }
 
             // speaker description
@@ -609,7 +609,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_description(jsonData.getString(""));
+                speakerData.setSpeaker_description("");
             }
 
             // speaker long description
@@ -619,7 +619,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_long_description(jsonData.getString(""));
+                speakerData.setSpeaker_long_description("");
             }
 
             // speaker linkedin url
@@ -629,7 +629,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setLinkedinPublicProfile(jsonData.getString(""));
+                speakerData.setLinkedinPublicProfile("");
             }
 
             // speaker twitter id
@@ -639,7 +639,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setTwiterPublicProfile(jsonData.getString(""));
+                speakerData.setTwiterPublicProfile("");
             }
 
             // speaker rating
@@ -649,7 +649,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_rating(jsonData.getString(""));
+                speakerData.setSpeaker_rating("");
             }
 
             // speaker bookmark
@@ -659,7 +659,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setIsBookmark(jsonData.getString("is_bookmark"));
+                speakerData.setIsBookmark("");
             }
 
             // speaker position
@@ -669,7 +669,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_position(jsonData.getString(""));
+                speakerData.setSpeaker_position("");
             }
 
             // speaker category
@@ -679,7 +679,7 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
             else
             {
-                speakerData.setSpeaker_category(jsonData.getString(""));
+                speakerData.setSpeaker_category("");
             }
 
             if (jsonData.has(SPEAKER_USER_RATING))
@@ -712,14 +712,18 @@ public class SpeakerFragmentOrganization extends Fragment implements SearchView.
             }
 
             // The commit and close happen only when parsing reached this point. A JSONException
-            // skips them, and the next call's cancelTransaction check discards the open
-            // transaction.
+            // skips them, and the catch below cancels the open transaction and closes the
+            // instance.
             realm.commitTransaction();
             realm.close();
         }
         catch (JSONException e)
         {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
         return speakerData;
     }
