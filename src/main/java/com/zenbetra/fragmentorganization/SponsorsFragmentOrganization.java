@@ -62,7 +62,6 @@ public class SponsorsFragmentOrganization extends Fragment implements
 
 	private Realm realm;
 	private StaticEventRelatedRealmData staticEventRelatedRealmData;
-	private boolean flagMain, flagExist ,flagSponsorInfo;
 	private String SPONSOR_ID = "sponsor_id", SPONSOR_EMAIL = "sponsor_emailid", SPONSOR_NAME = "sponsor_name";
 	private String SPONSOR_LOGO = "sponsor_logo_img", SPONSOR_DES = "sponsor_description", SPONSOR_WESITE = "sponsor_website";
 	private String SPONSOR_TWITTER = "sponsor_twitter", SPONSOR_FB = "sponsor_fb", SPONSOR_TITLE = "sponsor_title";
@@ -394,9 +393,11 @@ public class SponsorsFragmentOrganization extends Fragment implements
 	private SponsorsInfo parceSponsorsData(JSONObject jsonData) {
 
 		SponsorsInfo sponsorsInfo = null;
-		// Reassigns the fragment's realm field, which onPostExecute queries next; the instance is
-		// closed at the end of a successful parse.
-		realm = Realm.getDefaultInstance();
+		// The flags are local, so parses on different threads do not share them.
+		boolean flagMain = false, flagExist = false, flagSponsorInfo = false;
+		// Uses a Realm instance of the calling thread; the instance is closed at the end of the
+		// parse.
+		Realm realm = Realm.getDefaultInstance();
 		StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
 		if(staticEventRelatedRealmData == null){
 			flagMain = true;
@@ -500,9 +501,8 @@ public class SponsorsFragmentOrganization extends Fragment implements
 				flagSponsorInfo = false;
 				realm.copyToRealm(sponsorsInfo);
 			}
-			// The id is read again here; if SPONSOR_ID is absent this throws, the catch skips
-			// commit and close, and the transaction stays open until the cancel at the start of
-			// the next call.
+			// The id is read again here; if SPONSOR_ID is absent this throws, and the catch
+			// cancels the transaction and closes this Realm instead of committing.
 			sponsorInfoListRealm.addSponsorData(jsonData.getString(SPONSOR_ID), sponsorsInfo);
 			if(flagExist){
 				flagExist = false;
@@ -519,6 +519,9 @@ public class SponsorsFragmentOrganization extends Fragment implements
 
 		} catch (JSONException je) {
 			je.printStackTrace();
+			if (realm.isInTransaction())
+				realm.cancelTransaction();
+			realm.close();
 		}
 
 		return sponsorsInfo;
@@ -526,9 +529,9 @@ public class SponsorsFragmentOrganization extends Fragment implements
 
 	@Override
 	public boolean onQueryTextChange(String newText) {
-		// The filter runs only while the list is visible, because sponsorAdapter is null whenever
-		// the list was never filled.
-		if(listSponsors.getVisibility()==View.VISIBLE){
+		// The filter runs only while the list is visible and sponsorAdapter exists; sponsorAdapter
+		// is null whenever the list was never filled.
+		if(listSponsors.getVisibility()==View.VISIBLE && sponsorAdapter != null){
 			sponsorAdapter.getFilter().filter(newText);
 		}
 		return true;
