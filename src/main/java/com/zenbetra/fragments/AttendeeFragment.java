@@ -1141,7 +1141,7 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
      * opens and closes its own Realm instance and runs in its own transaction, so a list of N
      * attendees costs N separate commits.
      */
-    private AttendeeInfo parceAttendeeData(JSONObject jsonData) {
+    private synchronized AttendeeInfo parceAttendeeData(JSONObject jsonData) {
         Realm realm = Realm.getDefaultInstance();
         StaticEventRelatedRealmData staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class)
                 .findFirst();
@@ -1237,7 +1237,7 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
             // call found.
             if (flagAttendeeInfo) {
                 flagAttendeeInfo = false;
-                realm.copyToRealm(attendeeInfo);
+                attendeeInfo = realm.copyToRealm(attendeeInfo);
             }
             // The attendee is keyed by user_id in the per-event list. When it is re-added under
             // the same id, the entry keeps pointing at the record updated above.
@@ -1246,10 +1246,11 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
             // list again is avoided by clearing the flag here.
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(attendeeInfoListRealm);
+                attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
             }
             staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
             if (flagMain) {
+                flagMain = false;
                 realm.copyToRealm(staticEventRelatedRealmData);
             }
             // Commit and close happen only on the success path. If a JSONException is thrown in
@@ -1283,7 +1284,7 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
         if (linearAttendeeAZ.getVisibility() == View.VISIBLE) {
             customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
         }
-        if (linearAttendeeListRecent.getVisibility() == View.VISIBLE) {
+        if (linearAttendeeListRecent.getVisibility() == View.VISIBLE && customRecyclerViewAdapterAttendeeListRecent != null) {
             customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
         }
         // Returning true marks the text change as handled.
