@@ -601,6 +601,7 @@ public class AttendeeFragmentPagination extends Fragment implements
 												offers.execute();
 											} else {
 												InternetReachability.showConnectionErrorMessage(getContext());
+												loading = false;
 												CustomRecyclerViewAdapterAttendeeListRecent adapter = (CustomRecyclerViewAdapterAttendeeListRecent) lvAttendeeListRecent
 														.getAdapter();
 												if (adapter.isLoadingAdded)
@@ -1070,6 +1071,8 @@ public class AttendeeFragmentPagination extends Fragment implements
 		private Context context;
 		private String requestBody;
 
+		private List<AttendeeInfo> fetchedInfos;
+
 		public AttendeeListAsyncRecent(Context context, String requestBody) {
 			this.context = context;
 			this.requestBody = requestBody;
@@ -1115,14 +1118,14 @@ public class AttendeeFragmentPagination extends Fragment implements
 									// Realm for this event, not only the page just parsed. The
 									// adapter therefore always shows the whole cached set, and its
 									// order is the stored order.
-									attendeeInfos.clear();
+									fetchedInfos = new ArrayList<AttendeeInfo>();
 									for (int i = 0; i < staticEventRelatedRealmData.getAttendeeInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID)).getAttendeeMapRealms().size(); i++) {
 										AttendeeInfo attendeeInfo = staticEventRelatedRealmData.getAttendeeInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID)).getAttendeeMapRealms().get(i).getAttendeeInfo();
 										// Each object is detached with copyFromRealm so the
 										// adapter can keep it after this Realm instance is gone
 										// and use it on the UI thread.
 										AttendeeInfo attendeeInfo1 = realm.copyFromRealm(attendeeInfo);
-										attendeeInfos.add(attendeeInfo1);
+										fetchedInfos.add(attendeeInfo1);
 									}
 								}
 							}
@@ -1162,6 +1165,12 @@ public class AttendeeFragmentPagination extends Fragment implements
 			if (CustomRecyclerViewAdapterAttendeeListRecent.isLoadingAdded == true)
 				((CustomRecyclerViewAdapterAttendeeListRecent) lvAttendeeListRecent.getAdapter()).removeLoadingFooter();
 
+			if (fetchedInfos != null) {
+				attendeeInfos.clear();
+				attendeeInfos.addAll(fetchedInfos);
+			}
+			loading = false;
+
 			/**
 			 * The adapter is created on the first response; later pages only refresh it.
 			 */
@@ -1197,9 +1206,6 @@ public class AttendeeFragmentPagination extends Fragment implements
 					linearNotData.setVisibility(View.VISIBLE);
 				}
 			} else {
-				// loading is cleared only here, after a later page. The first response leaves it
-				// as it was, which is false at start.
-				loading = false;
 				customRecyclerViewAdapterAttendeeListRecent.notifyDataSetChanged();
 			}
 		}
@@ -1307,17 +1313,18 @@ public class AttendeeFragmentPagination extends Fragment implements
 			}
 			if(flagAttendeeInfo) {
 				flagAttendeeInfo = false;
-				realm.copyToRealm(attendeeInfo);
+				attendeeInfo = realm.copyToRealm(attendeeInfo);
 			}
 			// The attendee is keyed by its user_id in the per-event list; a repeated user_id
 			// reuses the object looked up above rather than adding a second one.
 			attendeeInfoListRealm.addAttendeeData(jsonData.getString("user_id"),attendeeInfo);
 			if(flagExist) {
 				flagExist = false;
-				realm.copyToRealm(attendeeInfoListRealm);
+				attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
 			}
 			staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
 			if(flagMain) {
+				flagMain = false;
 				realm.copyToRealm(staticEventRelatedRealmData);
 			}
 			// Commit and close happen only when every field read succeeded; a JSONException above
