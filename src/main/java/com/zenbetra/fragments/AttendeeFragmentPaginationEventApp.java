@@ -416,10 +416,11 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
                             }
                         } else {
                             final List<AttendeeInfo> finalAttendeeInfos = attendeeInfos;
+                            startID += finalAttendeeInfos.size();
                             Handler handler = new Handler();
-                            // The cached chunk is appended after a 500 ms delay. startID then
-                            // moves to the new item count so the next read continues where this
-                            // one stopped.
+                            // The cached chunk is appended after a 500 ms delay. startID has
+                            // already moved past this chunk, and then moves to the new item count
+                            // so the next read continues where this one stopped.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -941,8 +942,14 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
                                         //Recall Webservice...
                                         asyncConnection = new AttendeeConnectionAsync(context, getAttendeeConnRequest());
                                         asyncConnection.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                                    } else {
+                                        swipeRefreshLayout.setRefreshing(false);
                                     }
+                                } else {
+                                    swipeRefreshLayout.setRefreshing(false);
                                 }
+                            } else {
+                                swipeRefreshLayout.setRefreshing(false);
                             }
                             // The Realm instance is closed on every path, including when no stored
                             // data was found.
@@ -2506,8 +2513,8 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
     /**
      * Inserts or updates one attendee from a JSON row into the current event's list and returns
-     * it. Missing keys leave existing fields untouched. The transaction is committed and the Realm
-     * closed only on the path where no JSONException is thrown.
+     * it. Missing keys leave existing fields untouched. The transaction is committed when no
+     * JSONException is thrown and cancelled otherwise; the Realm is closed on both paths.
      */
     private AttendeeInfo parceAttendeeData(JSONObject jsonData) {
 
@@ -2602,7 +2609,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
             // flagAttendeeInfo is reset here so the next call starts clean.
             if (flagAttendeeInfo) {
                 flagAttendeeInfo = false;
-                realm.copyToRealm(attendeeInfo);
+                attendeeInfo = realm.copyToRealm(attendeeInfo);
             }
 
             // This is keyed by "user_id", so a repeated id updates the same entry rather than
@@ -2611,7 +2618,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(attendeeInfoListRealm);
+                attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
             }
 
             // The list is attached to the root every time, whether the list is new or already
@@ -2629,6 +2636,10 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Attendee", "INSERTING error " + e.getMessage());
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
 
         return attendeeInfo;
@@ -2731,7 +2742,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
             if (flagAttendeeInfo) {
                 flagAttendeeInfo = false;
-                realm.copyToRealm(attendeeInfo);
+                attendeeInfo = realm.copyToRealm(attendeeInfo);
             }
 
             // Stores the record in the connection collection, keyed by "user_id".
@@ -2739,7 +2750,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(attendeeInfoListRealm);
+                attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
             }
 
             staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
@@ -2755,6 +2766,10 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Attendee", "INSERTING CONNECTION error " + e.getMessage());
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
 
         return attendeeInfo;
@@ -2857,7 +2872,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
             if (flagAttendeeInfo) {
                 flagAttendeeInfo = false;
-                realm.copyToRealm(attendeeInfo);
+                attendeeInfo = realm.copyToRealm(attendeeInfo);
             }
 
             // Stores the record in the people collection, keyed by "user_id".
@@ -2865,7 +2880,7 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
 
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(attendeeInfoListRealm);
+                attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
             }
 
             staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
@@ -2882,6 +2897,10 @@ public class AttendeeFragmentPaginationEventApp extends Fragment implements Sear
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("Attendee", "INSERTING PEOPLE error " + e.getMessage());
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
 
         return attendeeInfo;
