@@ -130,8 +130,8 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
     // Pagination
     private LinearLayoutManager layoutManagerRecent;
     /**
-     * Set true when a page request is scheduled. It is cleared only in onPostExecute after an
-     * adapter already exists, which blocks overlapping scroll-triggered loads.
+     * Set true when a page request is scheduled. It is cleared in onPostExecute, or when the
+     * device is offline at request time, which blocks overlapping scroll-triggered loads.
      */
     private boolean loading;
     private int totalItemCount;
@@ -485,8 +485,8 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
                         ((CustomRecyclerViewAdapterAttendeeListRecent) lvAttendeeListRecent.getAdapter()).addLoadingFooter();
                     }
                     // The request is delayed by one second after the footer is shown. When
-                    // offline, the footer is removed again, and because loading stays true no new
-                    // request is made from this listener.
+                    // offline, the footer is removed again and loading is cleared, so a later
+                    // scroll can request the page again.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -497,6 +497,7 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
                                 // increments currentPageCalled after parsing.
                                 new AttendeeListAsyncRecent(context,getAttendeeRequest(currentPageCalled)).execute();
                             }else {
+                                loading = false;
                                 InternetReachability.showConnectionErrorMessage(getContext());
 
                                 CustomRecyclerViewAdapterAttendeeListRecent adapter = (CustomRecyclerViewAdapterAttendeeListRecent) lvAttendeeListRecent.getAdapter();
@@ -759,6 +760,8 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
         private String requestBody;
         private ActivityIndicator activityIndicator;
 
+        private List<AttendeeInfo> loaded;
+
         public AttendeeListAsyncRecent(Context mContext, String mRequestBody) {
             this.context = mContext;
             this.requestBody = mRequestBody;
@@ -812,11 +815,11 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
                                         // The list is rebuilt from all stored attendees, not
                                         // appended to, so earlier pages and any cached entries
                                         // appear together.
-                                        attendeeInfos.clear();
+                                        loaded = new ArrayList<>();
                                         for (int i = 0; i < staticEventRelatedRealmData.getAttendeeInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID)).getAttendeeMapRealms().size(); i++) {
                                             AttendeeInfo attendeeInfo = staticEventRelatedRealmData.getAttendeeInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID)).getAttendeeMapRealms().get(i).getAttendeeInfo();
                                             AttendeeInfo attendeeInfo1 = realm.copyFromRealm(attendeeInfo);
-                                            attendeeInfos.add(attendeeInfo1);
+                                            loaded.add(attendeeInfo1);
 
                                         }
 
@@ -850,6 +853,10 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
                 activityIndicator.dismiss();
 
             }
+            if (loaded != null) {
+                attendeeInfos.clear();
+                attendeeInfos.addAll(loaded);
+            }
             // The adapter is read before any adapter has been set. The footer removal relies on
             // the static flag only being true once a footer was added.
             CustomRecyclerViewAdapterAttendeeListRecent adapter = (CustomRecyclerViewAdapterAttendeeListRecent) lvAttendeeListRecent.getAdapter();
@@ -862,6 +869,7 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
             // recent view. attendeeInfos is initialised at the field and never set to null in this
             // class, so the else branch does not run here.
             if(flagNotifyAdapter==false){
+                loading = false;
 
                 if(attendeeInfos!=null) {
                     flagNotifyAdapter=true;
@@ -1391,7 +1399,7 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
                 flagAttendeeInfo = false;
                 // Only newly built attendees are copied into Realm. Existing ones are managed
                 // objects, so their setters above already write inside this transaction.
-                realm.copyToRealm(attendeeInfo);
+                attendeeInfo = realm.copyToRealm(attendeeInfo);
             }
             // Keyed by user_id, so a user_id that is already stored replaces its entry rather than
             // adding a duplicate.
@@ -1399,11 +1407,12 @@ public class AttendeeFragmentPaginationOrganizer extends Fragment implements Sea
             // If flagExists is true then copy attendeeListData to Realm
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(attendeeInfoListRealm);
+                attendeeInfoListRealm = realm.copyToRealm(attendeeInfoListRealm);
             }
             staticEventRelatedRealmData.addAttendeeListData(attendeeInfoListRealm);
             // If flagMain is true then copy staticEventRelatedRealmData to Realm
             if (flagMain) {
+                flagMain = false;
                 realm.copyToRealm(staticEventRelatedRealmData);
             }
 
