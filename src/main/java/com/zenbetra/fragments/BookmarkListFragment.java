@@ -321,7 +321,7 @@ public class BookmarkListFragment extends Fragment implements SearchView.OnQuery
 									JSONObject jsonUser = jsonObject.getJSONObject("user");
 									// Entries are read in the order names() returns them. That
 									// order is not guaranteed to match the server's order.
-									for (int i = 0; i < jsonUser.names().length(); i++) {
+									for (int i = 0; i < jsonUser.length(); i++) {
 
 										JSONObject jsonObj = jsonUser.getJSONObject(jsonUser.names().get(i).toString());
 										BookmarkListUser bookmarkList = new BookmarkListUser();
@@ -568,6 +568,8 @@ public class BookmarkListFragment extends Fragment implements SearchView.OnQuery
 
 							// The empty panel depends on the adapter's count, which covers the
 							// adapter's view of all three lists.
+							listviewBookmark.setVisibility(View.VISIBLE);
+							linearNotDataBookmarkLogin.setVisibility(View.GONE);
 							if (bookmarkAdapter.getCount()== 0) {
 								linearNotDataBookmark.setVisibility(View.VISIBLE);
 							} else {
