@@ -67,6 +67,7 @@ public class CommiteeFragment extends Fragment {
         linearNotDatachiefguest = (LinearLayout) rootView.findViewById(R.id.linearNotDatachiefguest);
 
 
+        commiteeBeens.clear();
         realm = Realm.getDefaultInstance();
         staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
         if (staticEventRelatedRealmData != null) {
@@ -171,6 +172,14 @@ public class CommiteeFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
