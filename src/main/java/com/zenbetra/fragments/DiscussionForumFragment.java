@@ -384,8 +384,8 @@ public class DiscussionForumFragment extends Fragment implements SearchView.OnQu
         } else if (id == R.id.df_add) {
             // The add item works as a toggle driven by flag. Opening hides the visible list, shows
             // the compose panel, disables the three tab buttons and hides the search view, and the
-            // icon changes to cancel. Closing restores the list recorded in plus and re-enables
-            // the buttons; the search view is not made visible again here.
+            // icon changes to cancel. Closing restores the list recorded in plus, re-enables the
+            // buttons and shows the search view again.
             if (flag == 0) {
                 item.setIcon(R.drawable.cancel_icon);
                 if (linearDiscussionActive.getVisibility() == View.VISIBLE) {
@@ -438,6 +438,7 @@ public class DiscussionForumFragment extends Fragment implements SearchView.OnQu
                     btnNewest.setClickable(true);
                     flag = 0;
                 }
+                searchView.setVisibility(View.VISIBLE);
                 flag = 0;
             }
 
@@ -809,9 +810,11 @@ public class DiscussionForumFragment extends Fragment implements SearchView.OnQu
     @Override
     public boolean onQueryTextChange(String newText) {
         // The filter applies to whichever adapter was assigned last, which is not always the one
-        // on the visible list. This is only reached after one of the tabs has built an adapter;
-        // before that adapterDiscussionForumActive is null.
-        adapterDiscussionForumActive.getFilter().filter(newText);
+        // on the visible list. Until one of the tabs has built an adapter,
+        // adapterDiscussionForumActive is null and there is nothing to filter.
+        if (adapterDiscussionForumActive != null) {
+            adapterDiscussionForumActive.getFilter().filter(newText);
+        }
         return true;
     }
 

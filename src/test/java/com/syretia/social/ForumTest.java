@@ -1,6 +1,10 @@
 package com.syretia.social;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -58,6 +62,12 @@ public class ForumTest {
 
     /** Signs the user in, opens home, picks the event (its info screen shows the address) and its Discussion Forum row. */
     private HomeActivityOrganizerEvents openForum(String userId, boolean registered, String eventId, String address) throws Exception {
+        return openForum(userId, registered, eventId, address, false);
+    }
+
+    /** As above; when offline, the connection drops after the event is picked, before the row opens. */
+    private HomeActivityOrganizerEvents openForum(String userId, boolean registered, String eventId, String address,
+                                                  boolean offline) throws Exception {
         GeneralHelper prefs = new GeneralHelper(RuntimeEnvironment.getApplication());
         prefs.savePreferences("is_user_login_preff", "yes");
         prefs.savePreferences("logged_in_user_id", userId);
@@ -68,6 +78,8 @@ public class ForumTest {
         waitFor(() -> shows(home, address));
         // The user is a member of the event's community, as the event screen's own refresh would store.
         prefs.savePreferences("user_community_exist", registered ? "1" : "");
+        if (offline)
+            shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         String[] titles = home.getResources().getStringArray(R.array.nav_drawer_labels_event);
         home.onDrawerItemSelected(null, Arrays.asList(titles).indexOf("Discussion Forum"));
         return home;
@@ -80,6 +92,18 @@ public class ForumTest {
         for (int i = 0; adapter != null && i < adapter.getCount(); i++)
             titles.add(((DiscussionForumInfo) adapter.getItem(i)).getDiscussionQuestion());
         return titles;
+    }
+
+    private static SearchView searchView(View view) {
+        if (view instanceof SearchView)
+            return (SearchView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** Opens the compose panel with the add item, types the discussion and starts it. */
@@ -133,5 +157,19 @@ public class ForumTest {
         startDiscussion(home, "Hello", "Anyone here?");
         assertEquals("You need login first", ShadowToast.getTextOfLatestToast());
         assertEquals(topics, host.table("forum_topics").size());
+    }
+
+    @Test
+    public void offlineWithNoTopicsSearchIsHarmlessAndComesBackAfterTheComposePanel() throws Exception {
+        HomeActivityOrganizerEvents home = openForum("2001", true, "1437", "Lakeside Convention Hall, 12 Quay Road", true);
+        waitFor(() -> searchView(home.getWindow().getDecorView()) != null);
+        SearchView search = searchView(home.getWindow().getDecorView());
+        search.setQuery("slides", false);
+        assertTrue(titles(home, R.id.lvDiscussionForumNewest).isEmpty());
+
+        shadowOf(home).clickMenuItem(R.id.df_add);
+        assertEquals(View.GONE, search.getVisibility());
+        shadowOf(home).clickMenuItem(R.id.df_add);
+        assertEquals(View.VISIBLE, search.getVisibility());
     }
 }
