@@ -508,7 +508,7 @@ public class EditProfileFragment extends Fragment implements View.OnClickListene
 						country = "";
 					}
 					if (country == null || country.isEmpty()) {
-						country = "Select Country";
+						etCountry.setHint("Select Country");
 					} else {
 						country = userInfo.getCountry();
 					}

@@ -126,6 +126,21 @@ public class EditProfileTest {
     }
 
     @Test
+    public void aProfileWithoutACountryIsSavedWithoutOne() throws Exception {
+        openEditProfile();
+        ((EditText) home.findViewById(R.id.etUsercountry)).setText("");
+        save();
+        waitFor(() -> "".equals(host.user("2001").get("country")));
+
+        openEditProfile();
+        assertEquals("", text(R.id.etUsercountry));
+        ShadowToast.reset();
+        save();
+        waitFor(() -> "Details saved successfully !".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", host.user("2001").get("country"));
+    }
+
+    @Test
     public void anEmptyFirstNameIsRefused() throws Exception {
         openEditProfile();
         ((EditText) home.findViewById(R.id.etFirstName)).setText("  ");
