@@ -858,6 +858,11 @@ import org.json.JSONObject;
 				GeneralHelper.savePreferences("event_address", tvLocationEvent.getText().toString());
 			}
 
+			if (googleMap != null) {
+				googleMap.clear();
+				onMapReady(googleMap);
+			}
+
 			// The Join button state is decided by three preference flags (user_community_exist,
 			// transact_once, ticketing) written just above. The checks run in sequence and a later
 			// match overrides an earlier one, so the order matters when editing them.
@@ -1083,8 +1088,10 @@ import org.json.JSONObject;
 		tvCallEvent.setOnClickListener(new OnClickListener() {
 
 			@Override public void onClick(View v) {
-				// ACTION_CALL dials immediately and requires the CALL_PHONE permission.
-				Intent call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvCallEvent.getText().toString()));
+				// ACTION_CALL dials immediately and requires the CALL_PHONE permission; without it the
+				// dialer opens with the number instead.
+				String callAction = getActivity().checkCallingOrSelfPermission(android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL;
+				Intent call = new Intent(callAction, Uri.parse("tel:" + tvCallEvent.getText().toString()));
 				startActivity(call);
 			}
 		});

@@ -42,6 +42,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+        changed.run();
+    }
+
     public void moveCamera(CameraUpdate update) {
         if (update.target != null)
             target = update.target;
