@@ -280,6 +280,8 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
                     btnImages.setTextColor(getResources().getColor(R.color.button_bottom_unselected));
                     btnVideos.setTextColor(getResources().getColor(R.color.button_bottom_selected));
                     isImage = true;
+                    tabs.removeAllTabs();
+                    recyclerView.setAdapter(null);
                     getGalleryImagesList();
                 }
                 break;
@@ -292,6 +294,8 @@ public class GalleryFragment extends Fragment implements SearchView.OnQueryTextL
                     btnVideos.setTextColor(getResources().getColor(R.color.button_bottom_unselected));
                     btnImages.setTextColor(getResources().getColor(R.color.button_bottom_selected));
                     isImage = false;
+                    tabs.removeAllTabs();
+                    recyclerView.setAdapter(null);
                     getGalleryVideosList();
                 }
                 break;
