@@ -57,7 +57,7 @@ public class HotelFragment extends Fragment {
     private ProgressBar progressBar;
     /**
      * Holds unmanaged copies so the data outlives the Realm instance closed at the end of
-     * onCreateView and onCompleteAsync; it is only appended to, never cleared.
+     * onCreateView and onCompleteAsync; onCreateView clears it before copying the stored hotels.
      */
     private List<HotelRealm> hotelRealmList = new RealmList<>();
     @Nullable
@@ -102,6 +102,7 @@ public class HotelFragment extends Fragment {
                 // than showing the empty view.
                 if (hotelRealmList != null && hotelRealmList.size() > 0) {
                     // Keep unmanaged copies of the stored hotels
+                    this.hotelRealmList.clear();
                     for (int i = 0; i < hotelRealmList.size(); i++) {
                         HotelRealm item = hotelRealmList.get(i);
                         // copyFromRealm detaches each hotel so it stays readable after
