@@ -60,6 +60,7 @@ import org.json.JSONObject;
 @SuppressLint("SimpleDateFormat")
 public class MyAppointmentFragment extends Fragment implements View.OnClickListener {
     private ActivityIndicator activityIndicator;
+    private MyAppointmentAsync myAppointmentAsync;
     /**
      * Cached approved (appointmentAccDate) and pending (pendingAccDate) lists, read when the view
      * is created. While one is null, its tab goes straight to a network fetch.
@@ -498,7 +499,8 @@ public class MyAppointmentFragment extends Fragment implements View.OnClickListe
 			tvMonthAppointment.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
 			// This separate async task is started before the mode branch runs, and only when
 			// online. It runs independently of the list request that is started further down.
-			new MyAppointmentAsync(getActivity()).execute();
+			myAppointmentAsync = new MyAppointmentAsync(getActivity());
+			myAppointmentAsync.execute();
 		}
 
 		// The mode flag is static and lives outside this fragment. The first time the view is
@@ -658,6 +660,9 @@ public class MyAppointmentFragment extends Fragment implements View.OnClickListe
 
 	@Override
 	public void onDetach() {
+		if (myAppointmentAsync != null) {
+			myAppointmentAsync.cancel(false);
+		}
 		super.onDetach();
 
 	}
@@ -4874,6 +4879,13 @@ public class MyAppointmentFragment extends Fragment implements View.OnClickListe
 		@Override
 		protected String doInBackground(Void... params) {
 			return GeneralHelper.callWS(url);
+		}
+		
+		@Override
+		protected void onCancelled() {
+			super.onCancelled();
+			if(activityIndicator.isShowing())
+				activityIndicator.dismiss();
 		}
 		
 		@Override
