@@ -89,6 +89,8 @@ public class NearByFragment extends Fragment implements FetchNearByUserListAsync
         new UpdateUserLocationAsync(getActivity(), userId, latitude, longitude).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         page = 0;
         lastPage = false;
+        rows.clear();
+        adapter.notifyDataSetChanged();
         loadPage();
     }
 
