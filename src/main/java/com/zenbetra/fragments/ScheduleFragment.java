@@ -440,11 +440,11 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
                                 e.printStackTrace();
                             }
 
-                            // The progress indicator is dismissed only on this non-empty path. An
-                            // empty response leaves it showing.
-                            if (activityIndicator.isShowing())
-                                activityIndicator.dismiss();
                         }
+
+                        // The progress indicator is dismissed for every response, empty or not.
+                        if (activityIndicator.isShowing())
+                            activityIndicator.dismiss();
 
 
 
@@ -530,6 +530,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 		{
 		case R.id.btnSchedule:
 
+			flagSchedule = false;
 			lvSchedule.setVisibility(View.VISIBLE);
 			lvMySchedule.setVisibility(View.GONE);
 			linearNoMySch.setVisibility(View.GONE);
@@ -550,6 +551,9 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 
 				viewNoConnection.setVisibility(View.GONE);
 				relSchBottom.setVisibility(View.VISIBLE);
+				tableMonth.setVisibility(View.VISIBLE);
+				tvMonth.setVisibility(View.VISIBLE);
+				viewSch.setVisibility(View.VISIBLE);
 
 				new ScheduleListAsync(mContext,
 						onLoadEventFestivalAgendaListioner, true)
@@ -573,8 +577,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 			break;
 		case R.id.btnMySchedule:
 
-			// Opening My Schedule sets flagSchedule for the rest of this fragment's life.
-			// Returning to the Schedule tab does not reset it.
+			// Opening My Schedule sets flagSchedule. Returning to the Schedule tab resets it.
 			flagSchedule = true;
 			lvSchedule.setVisibility(View.GONE);
 			lvMySchedule.setVisibility(View.VISIBLE);
@@ -682,6 +685,9 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
         }
 
 
+        if (mArrayListTotalEventAgedaInfo.isEmpty())
+            return;
+
         for (int i = 0; i < mArrayListEventDaysInfo.size(); i++)
         {
             LinearLayout linDateAndLine = new LinearLayout(getActivity());
@@ -715,12 +721,12 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
             tvMonth.setText(strMonth.toUpperCase());
             // The leading padding days are skipped when the start time string is empty, because
             // Long.parseLong would throw on "".
-            if (!mArrayListTotalEventAgedaInfo.get(i).getStart_time_mili()
+            if (!mArrayListTotalEventAgedaInfo.get(0).getStart_time_mili()
                     .equalsIgnoreCase(""))
             {
 
                 long milli2 = Long
-                        .parseLong(mArrayListTotalEventAgedaInfo.get(i)
+                        .parseLong(mArrayListTotalEventAgedaInfo.get(0)
                                 .getStart_time_mili());
 
                 // 86400000 ms is one day. For a start of 10 March, B1 shows 9 March and B2 shows 8
@@ -1052,8 +1058,8 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
                                             getActivity(), realmList2, typeFace,
                                             btnClickListenerMYShc));
 
-                            // flagSchedule is set once My Schedule has been opened. From then on,
-                            // a day tap decides the empty state from the liked items rather than
+                            // flagSchedule is set while the My Schedule tab is open. Then a day
+                            // tap decides the empty state from the liked items rather than
                             // all items.
                             if (flagSchedule)
                             {
