@@ -306,8 +306,8 @@ public class SpeakerFragment extends Fragment implements SearchView.OnQueryTextL
                 JSONObject jsonObject = new JSONObject(response);
 
                 // The cached speaker list for the current event is emptied in its own committed
-                // transaction before the response is parsed, so speakers no longer returned by the
-                // server drop out of the cache.
+                // transaction before a successful response with a data array is parsed, so
+                // speakers no longer returned by the server drop out of the cache.
                 Realm realm = Realm.getDefaultInstance();
                 StaticEventRelatedRealmData  staticEventRelatedRealmData = realm.where(StaticEventRelatedRealmData.class).findFirst();
                 if (realm.isInTransaction()) {
@@ -318,11 +318,11 @@ public class SpeakerFragment extends Fragment implements SearchView.OnQueryTextL
                 if (staticEventRelatedRealmData != null) {
                     speakerInfoListRealm = staticEventRelatedRealmData.getSpeakerInfoListRealmData(generalHelper.loadPreferences(UtilityEventApp.EVENT_ID));
                 }
-                if (speakerInfoListRealm != null)
+                if (speakerInfoListRealm != null && "Success".equals(jsonObject.opt(STATUS)) && jsonObject.optJSONArray("data") != null)
                 {
                     speakerInfoListRealm.getSpeakerMapRealms().clear();
                 }
-                System.out.println("Speaker Info list Realm -- " + speakerInfoListRealm.getSpeakerMapRealms());
+                System.out.println("Speaker Info list Realm -- " + (speakerInfoListRealm != null ? speakerInfoListRealm.getSpeakerMapRealms() : null));
                 realm.commitTransaction();
                 realm.close();
 
@@ -532,69 +532,68 @@ public class SpeakerFragment extends Fragment implements SearchView.OnQueryTextL
                 }
                 speakerInfo.setName(jsonData.getString(SPEAKER_NAME));
             } else {
-                speakerInfo.setName(jsonData.getString(""));
+                speakerInfo.setName("");
             }
 
             if (jsonData.has(SPEAKER_TITLE)) {
                 speakerInfo.setSpeaker_title(jsonData.getString(SPEAKER_TITLE));
             } else {
-                speakerInfo.setSpeaker_title(jsonData.getString(""));
+                speakerInfo.setSpeaker_title("");
             }
 
             if (jsonData.has(SPEAKER_PROFILE)) {
                 speakerInfo.setProfileImage(jsonData.getString(SPEAKER_PROFILE));
             } else {
-                speakerInfo.setProfileImage(jsonData.getString(""));
+                speakerInfo.setProfileImage("");
             }
 
             if (jsonData.has(SPEAKER_DES)) {
                 speakerInfo.setSpeaker_description(jsonData.getString(SPEAKER_DES));
             } else {
-                speakerInfo.setSpeaker_description(jsonData.getString(""));
+                speakerInfo.setSpeaker_description("");
             }
 
             if (jsonData.has(SPEAKER_LONG)) {
                 speakerInfo.setSpeaker_long_description(jsonData.getString(SPEAKER_LONG));
             } else {
-                speakerInfo.setSpeaker_long_description(jsonData.getString(""));
+                speakerInfo.setSpeaker_long_description("");
             }
 
             if (jsonData.has(SPEAKER_LINKEDIN)) {
                 speakerInfo.setLinkedinPublicProfile(jsonData.getString(SPEAKER_LINKEDIN));
             } else {
-                speakerInfo.setLinkedinPublicProfile(jsonData.getString(""));
+                speakerInfo.setLinkedinPublicProfile("");
             }
 
             if (jsonData.has(SPEAKER_TWITTER)) {
                 speakerInfo.setTwiterPublicProfile(jsonData.getString(SPEAKER_TWITTER));
             } else {
-                speakerInfo.setTwiterPublicProfile(jsonData.getString(""));
+                speakerInfo.setTwiterPublicProfile("");
             }
 
             if (jsonData.has(SPEAKER_RATING)) {
                 speakerInfo.setSpeaker_rating(jsonData.getString(SPEAKER_RATING));
             } else {
-                speakerInfo.setSpeaker_rating(jsonData.getString(""));
+                speakerInfo.setSpeaker_rating("");
             }
 
-            // Both branches read "is_bookmark", so the value is taken from the response whether or
-            // not the has check succeeds.
+            // A missing "is_bookmark" is stored as an empty string, like the other fields.
             if (jsonData.has("is_bookmark")) {
                 speakerInfo.setIsBookmark(jsonData.getString("is_bookmark"));
             } else {
-                speakerInfo.setIsBookmark(jsonData.getString("is_bookmark"));
+                speakerInfo.setIsBookmark("");
             }
 
             if (jsonData.has(SPEAKER_POSITION)) {
                 speakerInfo.setSpeaker_position(jsonData.getString(SPEAKER_POSITION));
             } else {
-                speakerInfo.setSpeaker_position(jsonData.getString(""));
+                speakerInfo.setSpeaker_position("");
             }
 
             if (jsonData.has(SPEAKER_CATEGORY)) {
                 speakerInfo.setSpeaker_category(jsonData.getString(SPEAKER_CATEGORY));
             } else {
-                speakerInfo.setSpeaker_category(jsonData.getString(""));
+                speakerInfo.setSpeaker_category("");
             }
 
             // Unlike the other fields, a missing user rating leaves the previous value untouched
@@ -626,6 +625,10 @@ public class SpeakerFragment extends Fragment implements SearchView.OnQueryTextL
             realm.close();
         } catch (JSONException e) {
             e.printStackTrace();
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            realm.close();
         }
 
         return speakerInfo;

@@ -57,8 +57,8 @@ final class SpeakerEndpoints {
      * speaker_title, speaker_profile_img, speaker_description, speaker_long_description,
      * speaker_linkedin_link, speaker_twitter_follow, speaker_rating (average), is_bookmark,
      * speaker_position, speaker_category, speaker_user_rating}]} ordered by speaker_position. Every
-     * key is sent: the app drops a speaker that lacks one. An unknown event or user, or an event
-     * without speakers, gives the failure status (the app then shows its empty view).
+     * key is sent. An unknown event or user, or an event without speakers, gives the failure status
+     * (the app then shows its empty view).
      */
     @SuppressWarnings("unchecked")
     static Object speakerList(EventHost host, Request r) {
