@@ -676,8 +676,8 @@ public class SponsorsFragment extends Fragment implements SearchView.OnQueryText
             if(flagMain)
                 realm.copyToRealm(staticEventRelatedRealmData);
 
-            // On a JSONException the commit and close below are skipped, which leaves the
-            // transaction open. The cancel before the next beginTransaction depends on that.
+            // On a JSONException the commit below is skipped; the catch then cancels the
+            // transaction and closes this Realm instead.
             realm.commitTransaction();
 
             realm.close();
@@ -685,6 +685,11 @@ public class SponsorsFragment extends Fragment implements SearchView.OnQueryText
         catch (JSONException e)
         {
             e.printStackTrace();
+
+            if(realm.isInTransaction())
+                realm.cancelTransaction();
+
+            realm.close();
         }
 
         return sponsorsInfo;
