@@ -258,6 +258,9 @@ public class SupporterFragment extends Fragment implements SearchView.OnQueryTex
         protected String doInBackground(Void... params) {
 
             String response = GeneralHelper.callWS(getRequestBody);
+            if (response == null) {
+                return null;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.has(STATUS)) {
