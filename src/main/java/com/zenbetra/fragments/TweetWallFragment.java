@@ -112,6 +112,7 @@ public class TweetWallFragment extends Fragment {
 
         // The root must be focusable in touch mode for the key listener to receive the back key.
         rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
         rootView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent key) {
