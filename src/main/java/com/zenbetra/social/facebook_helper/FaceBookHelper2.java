@@ -167,6 +167,7 @@ public class FaceBookHelper2 {
                                 Log.d(TAG, " in onCompleted(GraphUser user, Response response) {" +
                                         "if (user == null) {");
                             }
+                            activityIndicator.cancel();
 
                         }
                     });
@@ -218,9 +219,9 @@ public class FaceBookHelper2 {
             userInfoForFaceBook.setUserFaceBookLink(user.getLink());
 
             //------- gender
-            String gender = user.asMap().get("gender").toString();
+            String gender = user.asMap().get("gender") != null ? user.asMap().get("gender").toString() : null;
             // Only "male" or "female", case-insensitive, are kept, stored lowercase; any other
-            // non-empty value becomes "". A missing gender throws on toString above.
+            // non-empty value becomes "". A missing gender leaves it unset.
             if (gender != null && !(gender.isEmpty())) {
                 if (gender.equalsIgnoreCase("male")) {
                     userInfoForFaceBook.setGender("male");
@@ -316,8 +317,8 @@ public class FaceBookHelper2 {
                 }
                 userInfo.append(String.format("Languages: %s\n\n",
                         languageNames.toString()));
-                // Stores the list's own toString, not languageNames.
-                userInfoForFaceBook.setUserLanguages(languages.toString());
+                // Stores the collected language names.
+                userInfoForFaceBook.setUserLanguages(languageNames.toString());
 
             }
         } catch (Exception e) {
