@@ -118,8 +118,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 
-		// Per-event tables use IF NOT EXISTS; the shared schedule, committee, sponsor and
-		// assistant tables do not, so running onCreate twice without a drop would throw on those.
+		// Every table uses IF NOT EXISTS, so onCreate can run again on an existing file and only
+		// adds the tables that are missing.
 		String CREATE_TABLE_EVENT = "CREATE TABLE IF NOT EXISTS "
 				+ EVENT_TABLE_NAME + event_id + " " + "( " + ID
 				+ " INTEGER PRIMARY KEY," + EVENT_DATA + " TEXT ) ";
@@ -132,20 +132,20 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				+ SPEAKER_TABLE + event_id + " " + "( " + ID
 				+ " INTEGER PRIMARY KEY," + SPEAKER_DATA + " TEXT ) ";
 
-		String CREATE_TABLE_SCHEDULE = "CREATE TABLE " + SCHEDULE_TABLE
+		String CREATE_TABLE_SCHEDULE = "CREATE TABLE IF NOT EXISTS " + SCHEDULE_TABLE
 				+ " " + "( " + ID + " INTEGER PRIMARY KEY," + SCHEDULE_DATA
 				+ " TEXT ) ";
 
-		String CREATE_TABLE_MY_SCHEDULE = "CREATE TABLE " + MY_SCHEDULE_TABLE
+		String CREATE_TABLE_MY_SCHEDULE = "CREATE TABLE IF NOT EXISTS " + MY_SCHEDULE_TABLE
 				+ " " + "( " + ID + " INTEGER PRIMARY KEY,"
 				+ MY_SCHEDULE_DATA + " TEXT ) ";
 
-		String CREATE_TABLE_COMMITTEE_MEMBER = "CREATE TABLE "
+		String CREATE_TABLE_COMMITTEE_MEMBER = "CREATE TABLE IF NOT EXISTS "
 				+ COMMITTEE_MEMBER_TABLE + " " + "( " + ID
 				+ " INTEGER PRIMARY KEY," + COMMITTEE_MEMBER_DATA
 				+ " TEXT ) ";
 
-		String CREATE_TABLE_SPONSORS = "CREATE TABLE  " + SPONSORS_TABLE
+		String CREATE_TABLE_SPONSORS = "CREATE TABLE IF NOT EXISTS " + SPONSORS_TABLE
 				+ " " + "( " + ID + " INTEGER PRIMARY KEY,"
 				+ SPONSORS_MEMBER_DATA + " TEXT ) ";
 
@@ -159,7 +159,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		
 		// Column order here is the order getVirtualAssistant reads by position 0 to 9; reordering
 		// columns breaks that reader.
-		String CREATE_TABLE_VIRTUAL_ASSISTANT = "CREATE TABLE " + VIRTUAL_ASSISTANT + " ( "+
+		String CREATE_TABLE_VIRTUAL_ASSISTANT = "CREATE TABLE IF NOT EXISTS " + VIRTUAL_ASSISTANT + " ( "+
 				virtual_id+" INTEGER PRIMARY KEY, " +
 				virtual_content_type+" TEXT, "+
 				virtual_message+" TEXT, "+
@@ -183,6 +183,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		db.execSQL(CREATE_TABLE_ATTENDEE);
 		db.execSQL(CREATE_TABLE_EVENT_LIST);
 
+	}
+
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		super.onOpen(db);
+		if (!db.isReadOnly()) {
+			onCreate(db);
+		}
 	}
 
 	@Override
