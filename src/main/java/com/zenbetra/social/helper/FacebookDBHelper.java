@@ -208,14 +208,14 @@ public class FacebookDBHelper extends DBHelper {
 	public int facebookDatabaseId(String faceboookId) {
 		int databaseId=-1;
 		try {
-			// When more than one row shares the id, the value comes from whichever row the cursor
-			// is on.
+			// When more than one row shares the id, the first row's Id is returned.
 			String query = "SELECT * FROM " + TABLE_FACEBOOK+ " WHERE "+FACEBOOK_ID+"='"+escapeSql(faceboookId)+"'";
 
 			Cursor cursor = executeSelectQuery(query);
 
 			if (cursor != null&& cursor.getCount() != 0) {
-				databaseId = cursor.getInt(cursor.getColumnIndex(FACEBOOK_ID));
+				cursor.moveToFirst();
+				databaseId = cursor.getInt(cursor.getColumnIndex(Id));
 			}
 		} catch (Exception e) {
 
