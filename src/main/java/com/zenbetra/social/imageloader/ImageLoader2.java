@@ -31,8 +31,10 @@ public class ImageLoader2 {
                               boolean showProgress, final Bitmap placeholder) {
         if (placeholder != null)
             imageView.setImageBitmap(placeholder);
-        if (url == null || url.isEmpty())
+        if (url == null || url.isEmpty()) {
+            Picasso.with(context).cancelRequest(imageView);
             return;
+        }
         RequestCreator request = Picasso.with(context).load(url).noPlaceholder();
         if (skipCache)
             request.memoryPolicy(MemoryPolicy.NO_CACHE);
