@@ -177,11 +177,17 @@ public class AgendaHelper extends GeneralHelper {
 			// parse.
 			eventDaysInfoRealm.addEventInfo(eventAgendaInfo);
 
-			// The commit and close happen only on the success path.
+			// The commit happens only on the success path; a failure cancels and closes below.
 			realm.commitTransaction();
 			realm.close();
 		} catch (Exception e2) {
 			e2.printStackTrace();
+			if (!realm.isClosed()) {
+				if (realm.isInTransaction()) {
+					realm.cancelTransaction();
+				}
+				realm.close();
+			}
 			// Any exception in the outer block makes the method return null instead of the day
 			// object, so callers must check for null.
 			eventDaysInfoRealm = null;
