@@ -85,6 +85,8 @@ public class EventDetailHelper extends GeneralHelper {
 		EventInfoListArrayRealm eventInfoListArrayRealm = realm.where(EventInfoListArrayRealm.class).findFirst();
 
 		EventInfo eventInfo;
+		flag = false;
+		try {
 
 		// With no stored list, a new list and a new event are built. Both are copied into Realm
 		// after parsing.
@@ -106,7 +108,6 @@ public class EventDetailHelper extends GeneralHelper {
 			System.out.println("EventDeatailhelper -- Eventinfo Realm is not null");
 		}
 
-		try {
             // These locals only hold the raw JSON strings. A key that is absent leaves its
             // EventInfo field untouched, so a reused event keeps its previous value for that key.
             String eventId="",eventName="",eventDescription="",cover_img="",logoImage="",eventDate="",eventEnddate="",startDateTime="",start_time_mili="",endDateTime="",end_time_mili="",venue_map="",website="",regWeSite="",eventFb="",eventTwiterPublicUrl="",orgId="",attendee_count="",msg_count="",noti_count="",address="",city="",state="",country="",emailEnquiry="",phoneEnquiry="",buttonName="",color="",ticketing="",community_access="",userCommunityExist="",transact_once="";
@@ -405,7 +406,7 @@ public class EventDetailHelper extends GeneralHelper {
 
 			// Only an event that was not found in the stored list is copied into Realm.
 			if(!flag){
-				realm.copyToRealm(eventInfo);
+				eventInfo = realm.copyToRealm(eventInfo);
 			}
 
 			// The event is added to the list whether it is new or reused.
@@ -420,16 +421,23 @@ public class EventDetailHelper extends GeneralHelper {
 			// The commit makes every field write and the list change visible together. The
 			// instance is then closed, because it was obtained at the start of this call.
 			realm.commitTransaction();
+			EventInfo result = realm.copyFromRealm(eventInfo);
 			realm.close();
 
-			return eventInfo;
+			return result;
 		} catch (JSONException e) {
 			e.printStackTrace();
 			AppUtill.showErrorLog("Error in Event Json parshing===> "+e.toString());
+			if(realm.isInTransaction())
+				realm.cancelTransaction();
+			realm.close();
 			throw new JSONException(e.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
 			AppUtill.showErrorLog("Other Error in Event parsing===> "+e.toString());
+			if(realm.isInTransaction())
+				realm.cancelTransaction();
+			realm.close();
 			throw new Exception(e.toString());
 		}
 	}
