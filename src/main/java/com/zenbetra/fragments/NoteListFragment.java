@@ -572,7 +572,7 @@ public class NoteListFragment extends Fragment implements SearchView.OnQueryText
             // once it is set, every later call copies the root object again.
             if (flagNoteInfo) {
                 flagNoteInfo = false;
-                realm.copyToRealm(fetchAllNote1);
+                fetchAllNote1 = realm.copyToRealm(fetchAllNote1);
             }
 
             noteListMapRealm.addNoteData(jsonObject.getString("user_id"),fetchAllNote1);
@@ -580,7 +580,7 @@ public class NoteListFragment extends Fragment implements SearchView.OnQueryText
 
             if (flagExist) {
                 flagExist = false;
-                realm.copyToRealm(noteListMapRealm);
+                noteListMapRealm = realm.copyToRealm(noteListMapRealm);
             }
 
             staticEventRelatedRealmData.addNoteListData(noteListMapRealm);
