@@ -11,7 +11,7 @@ import java.util.Locale;
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
-/** Endpoints of the start and account screens (notes/A_start_account.md section 4). */
+/** Endpoints of the start and account screens. */
 final class AccountEndpoints {
 
     private AccountEndpoints() {

@@ -21,8 +21,8 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the attendee screens (notes/E_attendee_lists.md section 4, E1-E5), read by
- * AttendeeFragmentPaginationEventApp, AttendeeFragment(Organizer), AttendeeFragmentPagination(Organizer),
+ * Endpoints of the attendee screens, read by AttendeeFragmentPaginationEventApp,
+ * AttendeeFragment(Organizer), AttendeeFragmentPagination(Organizer),
  * FetchNearByUserListAsync and UpdateUserLocationAsync.
  *
  * <p>An event's attendees are the app users who joined it (event_members {event_id, user_id,

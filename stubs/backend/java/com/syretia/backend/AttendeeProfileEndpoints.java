@@ -20,7 +20,7 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the attendee profile (notes/F_member_profile.md section 4), read by AttendeeProfile,
+ * Endpoints of the attendee profile, read by AttendeeProfile,
  * SendUserNoteAsync, MessageChatMessageSendAsync and SetMeeting.
  *
  * <p>People are the rows of "users"; interests their "interest" ids (comma-separated) in the

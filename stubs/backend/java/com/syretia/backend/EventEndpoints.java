@@ -13,7 +13,7 @@ import java.util.Map;
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
-/** Endpoints of the home screen and event pages (notes/B_home_drawer_event.md section 4). */
+/** Endpoints of the home screen and event pages. */
 final class EventEndpoints {
 
     private EventEndpoints() {

@@ -17,7 +17,7 @@ import java.util.Map;
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
-/** Endpoints of the event list and of picking an event (notes/B_home_drawer_event.md section 4 A, E). */
+/** Endpoints of the event list and of picking an event. */
 final class EventListEndpoints {
 
     private EventListEndpoints() {

@@ -22,9 +22,9 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the exhibitor and committee screens (notes/D_partners.md section 4, E3 and E4),
- * read by ExhibitorsFragment, CommiteeAsync and CommiteeAsyncOffline. The exhibitor bookmark
- * (E5) is updateBookmark.php in {@link SpeakerEndpoints}, entity type "2".
+ * Endpoints of the exhibitor and committee screens, read by ExhibitorsFragment, CommiteeAsync
+ * and CommiteeAsyncOffline. The exhibitor bookmark is updateBookmark.php in
+ * {@link SpeakerEndpoints}, entity type "2".
  *
  * <p>Tables: exhibitors {exhibitor_id, event_id, exhibitor_name, exhibitor_emailid,
  * exhibitor_logo_img, exhibitor_description, exhibitor_website, exhibitor_fb, exhibitor_twitter,

@@ -24,8 +24,8 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the forum, polls, notes and favourites screens (notes/G_forum_polls_notes.md
- * section 4, E1-E8), read by DiscussionForumFragment(Organizer), CreateDiscussionForumAsync,
+ * Endpoints of the forum, polls, notes and favourites screens, read by
+ * DiscussionForumFragment(Organizer), CreateDiscussionForumAsync,
  * CustomAdapterDiscussionForum, PollsFragmentOrganizer, ConductPollAsync, PollInformation,
  * NoteListFragment(Organizer) and BookmarkListFragment(Organizer).
  *

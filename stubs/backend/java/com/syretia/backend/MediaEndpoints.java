@@ -21,7 +21,7 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the media screens (notes/H_messages_media.md section 4, E7-E9): GalleryFragment,
+ * Endpoints of the media screens: GalleryFragment,
  * MajorHighlightsFragment and VenueMapFragment.
  *
  * <p>Tables: gallery_images {event_id, group_name, file}, gallery_videos {event_id, group_name,

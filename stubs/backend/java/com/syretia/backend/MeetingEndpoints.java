@@ -19,11 +19,11 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of notes/I_travel_appointments_quiz.md section 4 (2-5) and the approve, decline and
- * cancel calls. Meeting requests are rows of meeting_requests {request_id, event_id,
- * from_user_id, to_user_id, date "yyyy-MM-dd", slot "HH:mm", status "pending" | "approved" |
- * "declined" | "cancelled"}; closed slots are rows of cancelled_meeting_slots {event_id, user_id,
- * date, time "HH:mm"}. Requests name the event "event".
+ * Endpoints of the appointment screens: meeting requests, opening and closing slots, and the
+ * approve, decline and cancel calls. Meeting requests are rows of meeting_requests {request_id,
+ * event_id, from_user_id, to_user_id, date "yyyy-MM-dd", slot "HH:mm", status "pending" |
+ * "approved" | "declined" | "cancelled"}; closed slots are rows of cancelled_meeting_slots
+ * {event_id, user_id, date, time "HH:mm"}. Requests name the event "event".
  */
 final class MeetingEndpoints {
 

@@ -16,7 +16,7 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * The notification list (notes/H_messages_media.md section 4, E1): one reply read by two parsers,
+ * The notification list: one reply read by two parsers,
  * NotificationListAsync (shape A: the event's messages) and GetNotificationEventFestivalListAsync
  * (shape B: "eventlist", the event's row with the user's unread count).
  */

@@ -23,9 +23,8 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the sponsor and supporter screens (notes/D_partners.md section 4, E1 and E2), read
- * by SponsorsFragment and SupporterFragment; SponsorDetail and SupportersDetail open the logo and
- * brochure files.
+ * Endpoints of the sponsor and supporter screens, read by SponsorsFragment and SupporterFragment;
+ * SponsorDetail and SupportersDetail open the logo and brochure files.
  *
  * <p>Tables: sponsors {sponsor_id, event_id, sponsor_name, sponsor_emailid, sponsor_logo_img,
  * sponsor_description, sponsor_website, sponsor_twitter, sponsor_fb, sponsor_title,

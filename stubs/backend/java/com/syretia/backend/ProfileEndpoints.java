@@ -18,7 +18,7 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the profile screen (notes/A_start_account.md J5 and section 4). The profile is the
+ * Endpoints of the profile screen. The profile is the
  * user's row in "users"; industry and interest ids refer to the "industries" and "interests"
  * tables. Uploaded pictures are kept in the "profile_images" table and served back at
  * images.events-host.example/profile/thumb/&lt;name&gt;.

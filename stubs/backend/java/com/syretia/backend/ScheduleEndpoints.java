@@ -22,7 +22,7 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the schedule (notes/C_speakers_schedule.md section 4, E2-E7). Data: the tables
+ * Endpoints of the schedule. Data: the tables
  * "agenda" {agenda_id, event_id, date (yyyy-MM-dd), title, start_time, end_time (HH:mm, UTC),
  * venue, description, speaker_ids (comma-separated)} and "speakers" (SpeakerEndpoints: speaker_id, event_id,
  * speaker_name, speaker_title, speaker_description, speaker_long_description, speaker_profile_img); state: "agenda_likes" {agenda_id, user_id},

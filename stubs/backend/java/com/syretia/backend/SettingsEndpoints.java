@@ -10,7 +10,7 @@ import org.json.simple.JSONObject;
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
-/** Endpoints of Help & info (notes/A_start_account.md sections 1 J6, J7, J9 and 4). */
+/** Endpoints of Help & info. */
 final class SettingsEndpoints {
 
     /** The links an event can have, keys as the app reads them (StaticLinkAsync's map). */

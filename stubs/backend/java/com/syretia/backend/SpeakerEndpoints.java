@@ -18,8 +18,8 @@ import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
 /**
- * Endpoints of the speaker screens (notes/C_speakers_schedule.md section 4, E1 and E7), read by
- * SpeakerFragment / SpeakerFragmentOrganization, CustomAdapterForSpeakerList and SpeakerDetail.
+ * Endpoints of the speaker screens, read by SpeakerFragment / SpeakerFragmentOrganization,
+ * CustomAdapterForSpeakerList and SpeakerDetail.
  *
  * <p>Tables: speakers {speaker_id, event_id, speaker_name, speaker_title, speaker_profile_img,
  * speaker_description, speaker_long_description, speaker_linkedin_link, speaker_twitter_follow,

@@ -17,7 +17,7 @@ import java.util.Locale;
 import static com.syretia.backend.EventHost.obj;
 import static com.syretia.backend.EventHost.str;
 
-/** Endpoints of notes/I_travel_appointments_quiz.md section 4 (1, 6, 7) and the ticket types. */
+/** Endpoints of the travel screens (tickets, hotels, liaison officers) and the ticket types. */
 final class TravelEndpoints {
 
     private TravelEndpoints() {
