@@ -645,7 +645,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 
         // Both lists are refilled in Realm order. mArrayListTotalEventAgedaInfo is every day's
         // agenda items flattened into one list.
-        StaticEventRelatedRealmData staticRealmDataList = (StaticEventRelatedRealmData) realm.where(StaticEventRelatedRealmData.class).findFirst();
+        StaticEventRelatedRealmData staticRealmDataList = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
         if(staticRealmDataList != null)
         {
@@ -1129,7 +1129,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 
 	            // FETCHING DATA FROM REALM DB
 
-                StaticEventRelatedRealmData staticRealmDataList = (StaticEventRelatedRealmData) realm.where(StaticEventRelatedRealmData.class).findFirst();
+                StaticEventRelatedRealmData staticRealmDataList = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
                 // Each missing level of cached data, whether the static data, the event's schedule
                 // map or the day list, shows the empty-state layout instead of a list.
@@ -1209,7 +1209,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
 		{
             // FETCHING DATA FROM REALM DB
 
-            StaticEventRelatedRealmData staticRealmDataList = (StaticEventRelatedRealmData) realm.where(StaticEventRelatedRealmData.class).findFirst();
+            StaticEventRelatedRealmData staticRealmDataList = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
             if(staticRealmDataList != null)
             {
@@ -1287,7 +1287,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener
             realm = Realm.getDefaultInstance();
 
             // FETCHING DATA FROM REALM DB
-            StaticEventRelatedRealmData staticRealmDataList = (StaticEventRelatedRealmData) realm.where(StaticEventRelatedRealmData.class).findFirst();
+            StaticEventRelatedRealmData staticRealmDataList = realm.where(StaticEventRelatedRealmData.class).findFirst();
 
             if(staticRealmDataList != null)
             {
