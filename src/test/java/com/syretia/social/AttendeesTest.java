@@ -5,9 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +35,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import io.realm.Realm;
 
 import static android.os.Looper.getMainLooper;
+import static com.syretia.social.AppRun.searchView;
 import static com.syretia.social.AppRun.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,18 +120,6 @@ public class AttendeesTest {
         menu.open(false);
         waitFor(menu::isOpened);
         home.findViewById(button).performClick();
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView)
-            return (SearchView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test

@@ -1,8 +1,6 @@
 package com.syretia.social;
 
-import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +23,7 @@ import java.util.Arrays;
 import io.realm.Realm;
 
 import static com.syretia.social.AppRun.next;
+import static com.syretia.social.AppRun.searchView;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -79,18 +78,6 @@ public class ExhibitorsTest {
     private long bookmarks(String exhibitorId) {
         return host.table("bookmarks").stream().filter(b -> "2001".equals(b.get("user_id")) && "1437".equals(b.get("event_id"))
                 && "2".equals(b.get("bookmark_entity_type")) && exhibitorId.equals(b.get("bookmark_entity_id"))).count();
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView)
-            return (SearchView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test

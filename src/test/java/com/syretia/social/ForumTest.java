@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -33,6 +32,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
+import static com.syretia.social.AppRun.searchView;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -92,18 +92,6 @@ public class ForumTest {
         for (int i = 0; adapter != null && i < adapter.getCount(); i++)
             titles.add(((DiscussionForumInfo) adapter.getItem(i)).getDiscussionQuestion());
         return titles;
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView)
-            return (SearchView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     /** Opens the compose panel with the add item, types the discussion and starts it. */

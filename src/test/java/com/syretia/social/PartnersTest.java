@@ -1,8 +1,6 @@
 package com.syretia.social;
 
-import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +22,7 @@ import java.util.Arrays;
 import io.realm.Realm;
 
 import static com.syretia.social.AppRun.next;
+import static com.syretia.social.AppRun.searchView;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -67,18 +66,6 @@ public class PartnersTest {
             if (((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString().equals(name))
                 return list.getChildAt(i);
         throw new AssertionError(name + " has no row");
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView)
-            return (SearchView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test

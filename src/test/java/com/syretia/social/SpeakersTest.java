@@ -1,6 +1,5 @@
 package com.syretia.social;
 
-import android.support.v7.widget.SearchView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +25,7 @@ import java.util.Arrays;
 import io.realm.Realm;
 
 import static com.syretia.social.AppRun.next;
+import static com.syretia.social.AppRun.searchView;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -82,18 +82,6 @@ public class SpeakersTest {
                 if (rowShows(((ViewGroup) view).getChildAt(i), text))
                     return true;
         return false;
-    }
-
-    private static SearchView searchView(View view) {
-        if (view instanceof SearchView)
-            return (SearchView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 
     @Test
