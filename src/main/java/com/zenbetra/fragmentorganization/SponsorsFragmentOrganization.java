@@ -495,17 +495,14 @@ public class SponsorsFragmentOrganization extends Fragment implements
 				}
 			}
 
-			// Each flag is reset after its copyToRealm, so the next element starts without it;
-			// flagMain is not reset in this method.
+			// Only the objects this call created are copied into Realm.
 			if(flagSponsorInfo){
-				flagSponsorInfo = false;
 				realm.copyToRealm(sponsorsInfo);
 			}
 			// The id is read again here; if SPONSOR_ID is absent this throws, and the catch
 			// cancels the transaction and closes this Realm instead of committing.
 			sponsorInfoListRealm.addSponsorData(jsonData.getString(SPONSOR_ID), sponsorsInfo);
 			if(flagExist){
-				flagExist = false;
 				realm.copyToRealm(sponsorInfoListRealm);
 			}
 			staticEventRelatedRealmData.addSponsorListData(sponsorInfoListRealm);
