@@ -58,11 +58,14 @@ public class TravelActivity extends Fragment {
     }
 
     /**
-     * A fragment recreated by the system goes through the no-argument constructor, so urlToShow is
-     * then empty and the no-map view is shown.
+     * The url is also kept in the arguments, which the system gives back to a fragment that it
+     * recreates through the no-argument constructor.
      */
     public TravelActivity(String url){
         this.urlToShow = url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
@@ -70,6 +73,8 @@ public class TravelActivity extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.activity_travel, container, false);
+        if (getArguments() != null)
+            urlToShow = getArguments().getString("url");
         generalHelper = new GeneralHelper(getActivity());
 
         ((HomeActivityOrganizerEvents)getActivity()).getSupportActionBar().show();
@@ -81,9 +86,9 @@ public class TravelActivity extends Fragment {
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only the back key is consumed; returning false lets every other key reach the
-                // default handling.
-                if( keyCode == KeyEvent.KEYCODE_BACK ) {
+                // Only the back key's release is consumed, so one press asks once; returning false
+                // lets every other key reach the default handling.
+                if( keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP ) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
                     builder.setTitle("Confirmation");
                     builder.setMessage("Are you sure you want to exit");
@@ -128,7 +133,7 @@ public class TravelActivity extends Fragment {
         webSettings.setJavaScriptEnabled(true);
         web.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // The indicator is not cancelable, so it only goes away through onPageFinished, the
-        // callbacks, or the empty-url branch.
+        // callbacks, or the empty-url and no-connection branches.
         activityIndicator = new ActivityIndicator(getActivity());
         activityIndicator.setCancelable(false);
         activityIndicator.show();
@@ -174,8 +179,7 @@ public class TravelActivity extends Fragment {
                     if (screen.equalsIgnoreCase("exhibitor")){
                         if (action.equalsIgnoreCase("profile")){
                             activityIndicator.show();
-                            // The indicator stays up until the exhibitor callback succeeds; on a
-                            // non-success status it is not dismissed here.
+                            // The indicator stays up until the exhibitor callback answers.
                             new VirtualAssitantExhibitorGetDataAsync(getActivity(), requestDataExhibitorProfile(), virtualAssistantExhibitorDataInterface).execute();
                         }
                     } else if (screen.equalsIgnoreCase("session") ) {
@@ -254,7 +258,7 @@ public class TravelActivity extends Fragment {
         });
 
         // With no connection the page is never loaded, so onPageFinished never runs and the
-        // indicator shown above stays up.
+        // indicator shown above is cancelled here.
         if (InternetReachability.hasConnection(getActivity())){
             // An empty url means there is nothing to display: hide the WebView and show the no-map
             // view instead.
@@ -266,6 +270,7 @@ public class TravelActivity extends Fragment {
                 web.loadUrl(urlToShow);
             }
         } else{
+            activityIndicator.cancel();
             web.setVisibility(View.GONE);
             viewNoConnection.setVisibility(View.VISIBLE);
         }
@@ -334,13 +339,13 @@ public class TravelActivity extends Fragment {
     private VirtualAssitantExhibitorGetDataAsync.VirtualAssistantExhibitorDataInterface virtualAssistantExhibitorDataInterface = new VirtualAssitantExhibitorGetDataAsync.VirtualAssistantExhibitorDataInterface() {
         @Override
         public void getVirtualExhibitorAttendeeData(ExhibitorInfo exhibitorInfo) {
-            // A non-success status leaves the indicator showing and opens nothing.
+            // A non-success status only hides the indicator and opens nothing.
             if (exhibitorInfo.getStatus().equalsIgnoreCase("Success")){
                 Intent launchExhibitor = new Intent(getActivity(), ExhibitorDetails.class);
                 launchExhibitor.putExtra("exhibitor_activity_class_pref", (Parcelable) exhibitorInfo);
                 startActivity(launchExhibitor);
-                activityIndicator.dismiss();
             }
+            activityIndicator.dismiss();
         }
     };
 
@@ -348,11 +353,11 @@ public class TravelActivity extends Fragment {
         @Override
         public void getVirtualAssistantSessionData(EventAgendaInfo eventAgendaInfo) {
             // Unlike the exhibitor path, the indicator is dismissed before the detail screen
-            // starts.
+            // starts; a non-success status only hides it and opens nothing.
+            if (activityIndicator.isShowing()){
+                activityIndicator.dismiss();
+            }
             if (eventAgendaInfo.getStatus().equalsIgnoreCase("Success")){
-                if (activityIndicator.isShowing()){
-                    activityIndicator.dismiss();
-                }
                 Intent launchSchedule = new Intent(getActivity(), ScheduleDetail.class);
                 launchSchedule.putExtra("schedule_info_pref", (Parcelable) eventAgendaInfo);
                 startActivity(launchSchedule);

@@ -1,8 +1,12 @@
 package com.syretia.social;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -32,6 +37,8 @@ import static com.syretia.social.AppRun.next;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +61,10 @@ public class TravelTest {
 
     /** Home with the event picked (its side bar loaded, its info screen open). */
     private HomeActivityOrganizerEvents openEvent(String eventId, String name) throws Exception {
-        HomeActivityOrganizerEvents home = Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup().get();
+        return openEvent(Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup().get(), eventId, name);
+    }
+
+    private static HomeActivityOrganizerEvents openEvent(HomeActivityOrganizerEvents home, String eventId, String name) throws Exception {
         new GeneralHelper(home).savePreferences("event_id", eventId);
         HomeActivityOrganizerEvents.drawerFragment.LoadInnerEvent(null);
         waitFor(() -> shows(home, name) && FragmentDrawerOrganizerEvents.recyclerViewInner.getVisibility() == View.VISIBLE);
@@ -147,5 +157,42 @@ public class TravelTest {
         shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, "https://eventapp.example/session/profile/302");
         ScheduleDetail session = next(home, ScheduleDetail.class);
         assertTrue(shows(session, "Panel: Running events on a shoestring"));
+
+        // Links to an exhibitor or a session the host does not know open nothing and free the screen.
+        for (String link : new String[]{"https://www.eventapp.example/exhibitor/profile/999", "https://eventapp.example/session/profile/999"}) {
+            shadowOf(map).getWebViewClient().shouldOverrideUrlLoading(map, link);
+            Dialog indicatorOfLink = ShadowDialog.getLatestDialog();
+            waitFor(() -> !indicatorOfLink.isShowing());
+            assertNull(shadowOf(home).getNextStartedActivity());
+        }
+
+        // One press of the back key asks once whether to leave.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        content(home).getView().requestFocus();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void theMapPageFreesTheScreenOfflineAndKeepsItsLinkWhenRecreated() throws Exception {
+        ActivityController<HomeActivityOrganizerEvents> controller = Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup();
+        HomeActivityOrganizerEvents home = openEvent(controller.get(), "1437", "Syretia Social Summit");
+        open(home, false, "Help & info", SettingsFragment.class);
+        Dialog links = ShadowDialog.getLatestDialog();
+        waitFor(() -> !links.isShowing());
+
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        home.findViewById(R.id.tableTravel).performClick();
+        waitFor(() -> content(home) instanceof TravelActivity && content(home).getView() != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.viewNoConnection).getVisibility());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        HomeActivityOrganizerEvents again = controller.recreate().get();
+        waitFor(() -> content(again) instanceof TravelActivity && content(again).getView() != null);
+        assertEquals("https://www.events-host.example/summit/virtual-map", loaded(content(again), R.id.webView));
     }
 }

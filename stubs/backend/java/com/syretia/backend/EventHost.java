@@ -118,23 +118,6 @@ public class EventHost {
     final Set<String> loggedOut = new HashSet<>();
 
     EventHost() {
-        AccountEndpoints.register(this);
-        EventEndpoints.register(this);
-        NotificationEndpoints.register(this);
-        EventListEndpoints.register(this);
-        SettingsEndpoints.register(this);
-        SpeakerEndpoints.register(this);
-        ProfileEndpoints.register(this);
-        ScheduleEndpoints.register(this);
-        ExhibitorEndpoints.register(this);
-        PartnerEndpoints.register(this);
-        AttendeeProfileEndpoints.register(this);
-        MediaEndpoints.register(this);
-        AttendeeEndpoints.register(this);
-        TravelEndpoints.register(this);
-        MeetingEndpoints.register(this);
-        MessageEndpoints.register(this);
-        ForumEndpoints.register(this);
     }
 
     // =====================================================================================
@@ -158,8 +141,26 @@ public class EventHost {
         return host;
     }
 
-    /** Reloads the data file and forgets everything earlier requests stored. */
+    /** Puts back the endpoints a test may have replaced, reloads the data file and forgets everything earlier requests stored. */
     public synchronized void reset() {
+        endpoints.clear();
+        AccountEndpoints.register(this);
+        EventEndpoints.register(this);
+        NotificationEndpoints.register(this);
+        EventListEndpoints.register(this);
+        SettingsEndpoints.register(this);
+        SpeakerEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        ScheduleEndpoints.register(this);
+        ExhibitorEndpoints.register(this);
+        PartnerEndpoints.register(this);
+        AttendeeProfileEndpoints.register(this);
+        MediaEndpoints.register(this);
+        AttendeeEndpoints.register(this);
+        TravelEndpoints.register(this);
+        MeetingEndpoints.register(this);
+        MessageEndpoints.register(this);
+        ForumEndpoints.register(this);
         String path = System.getProperty("backend.data", "stubs/backend/data.json");
         try (Reader in = new InputStreamReader(new FileInputStream(path), StandardCharsets.UTF_8)) {
             Object parsed = new JSONParser().parse(in);
