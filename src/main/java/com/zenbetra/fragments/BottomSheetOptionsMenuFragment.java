@@ -71,11 +71,18 @@ public class BottomSheetOptionsMenuFragment extends BottomSheetDialogFragment {
         if (options != null)
             this.options.addAll(options);
 
+        // Kept in the arguments too, which the system gives back to a sheet that it recreates
+        // through the no-argument constructor.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putStringArrayList("options", this.options);
+        arguments.putInt("iValue", iValue);
+        setArguments(arguments);
     }
 
     /**
-     * Default options are the eleven strings "0" to "10". No listener is set here, so tapping Done
-     * would fail on a null interface.
+     * Default options are the eleven strings "0" to "10". No listener is set here: setupDialog
+     * reports to the screen that holds the sheet when that screen takes the selection.
      */
     public BottomSheetOptionsMenuFragment() {
 
@@ -103,11 +110,20 @@ public class BottomSheetOptionsMenuFragment extends BottomSheetDialogFragment {
     public void setupDialog(Dialog dialog, int style) {
         super.setupDialog(dialog, style);
 
+        // A sheet recreated by the system takes its title, options and value from the arguments.
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            options = getArguments().getStringArrayList("options");
+            iValue = getArguments().getInt("iValue");
+        }
+        if (ticketSpinnerSelectionInterface == null && getActivity() instanceof RecyclerViewOptionsMenuAdapter.TicketSpinnerSelectionInterface)
+            ticketSpinnerSelectionInterface = (RecyclerViewOptionsMenuAdapter.TicketSpinnerSelectionInterface) getActivity();
+
         // getParent() further down needs the view to be attached already, so setContentView must
         // come before the behavior lookup.
         View view = View.inflate(getContext(), R.layout.fragment_bottom_sheet, null);
         dialog.setContentView(view);
-        generalHelper = new GeneralHelper(context);
+        generalHelper = new GeneralHelper(getContext());
         typeface = generalHelper.fontTypeFace(UtilityEventApp.Roboto);
 
         //recyclerView

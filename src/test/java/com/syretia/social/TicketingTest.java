@@ -16,11 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-import static com.syretia.social.AppRun.next;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A ticketed event's button opens the ticket selection: quantities, a coupon, and the server's totals. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,24 +42,39 @@ public class TicketingTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void pickingQuantitiesShowsTheTotalAndAnUnknownCouponIsRefused() throws Exception {
+    /** The ticket selection of the ticketed event, opened by the event screen's button, its types shown. */
+    private static ActivityController<TicketingActivity> openTickets() throws Exception {
         HomeActivityOrganizerEvents home = Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup().get();
         new GeneralHelper(home).savePreferences("event_id", "1561");
         HomeActivityOrganizerEvents.drawerFragment.LoadInnerEvent(null);
         waitFor(() -> shows(home, "Harbour Exhibition Centre, 2 Pier Road") && shows(home, "BUY TICKETS"));
         home.findViewById(R.id.btnJoin).performClick();
-        TicketingActivity tickets = next(home, TicketingActivity.class);
-        waitFor(() -> shows(tickets, "Expo day pass") && shows(tickets, "Student pass"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<TicketingActivity> tickets = Robolectric.buildActivity(TicketingActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitFor(() -> shows(tickets.get(), "Expo day pass") && shows(tickets.get(), "Student pass"));
+        return tickets;
+    }
 
-        // Two day passes, picked on the quantity sheet's wheel.
-        ViewGroup rows = (ViewGroup) tickets.findViewById(R.id.linearTicketTypes);
-        rows.getChildAt(0).findViewById(R.id.tvTicketQuantity).performClick();
+    /** Opens the quantity sheet of the row and picks the wheel's third entry ("2"). */
+    private static void pick(TicketingActivity tickets, int row) throws Exception {
+        ((ViewGroup) tickets.findViewById(R.id.linearTicketTypes)).getChildAt(row).findViewById(R.id.tvTicketQuantity).performClick();
+        pickOnSheet(tickets);
+    }
+
+    private static void pickOnSheet(TicketingActivity tickets) throws Exception {
         waitFor(() -> tickets.getSupportFragmentManager().findFragmentByTag("ticket_quantity") != null);
         Dialog sheet = ((DialogFragment) tickets.getSupportFragmentManager().findFragmentByTag("ticket_quantity")).getDialog();
         ViewGroup wheel = (ViewGroup) ((ViewGroup) sheet.findViewById(R.id.wheelPicker)).getChildAt(0);
         wheel.getChildAt(2).performClick();
         sheet.findViewById(R.id.tvDone).performClick();
+    }
+
+    @Test
+    public void pickingQuantitiesShowsTheTotalAndAnUnknownCouponIsRefused() throws Exception {
+        TicketingActivity tickets = openTickets().get();
+
+        // Two day passes, picked on the quantity sheet's wheel.
+        pick(tickets, 0);
         waitFor(() -> "3640.00".equals(text(tickets, R.id.tvTotal)));
         assertEquals("2", text(tickets, R.id.tvTicketQuantity));
         assertEquals("3000.00", text(tickets, R.id.tvSubTotal));
@@ -74,5 +90,19 @@ public class TicketingTest {
         tickets.findViewById(R.id.btnApplyCoupon).performClick();
         waitFor(() -> "3286.00".equals(text(tickets, R.id.tvTotal)));
         assertEquals("300.00", text(tickets, R.id.tvDiscount));
+    }
+
+    @Test
+    public void theQuantitySheetStillPicksForItsRowWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<TicketingActivity> controller = openTickets();
+        ((ViewGroup) controller.get().findViewById(R.id.linearTicketTypes)).getChildAt(1).findViewById(R.id.tvTicketQuantity).performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("ticket_quantity") != null);
+
+        TicketingActivity again = controller.recreate().get();
+        waitFor(() -> shows(again, "Student pass"));
+        pickOnSheet(again);
+        ViewGroup rows = (ViewGroup) again.findViewById(R.id.linearTicketTypes);
+        assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTicketQuantity)).getText().toString());
+        assertEquals("2", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTicketQuantity)).getText().toString());
     }
 }
