@@ -16,11 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static com.syretia.social.AppRun.next;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
@@ -85,6 +89,25 @@ public class EventInfoTest {
     private void waitForCall() throws Exception {
         Dialog indicator = ShadowDialog.getLatestDialog();
         waitFor(() -> !indicator.isShowing());
+    }
+
+    @Test
+    public void aFailedRefreshOfTheEventScreenKeepsTheCachedEvent() throws Exception {
+        ActivityController<HomeActivityOrganizerEvents> home = Robolectric.buildActivity(HomeActivityOrganizerEvents.class).setup();
+        prefs.savePreferences("event_id", "1502");
+        HomeActivityOrganizerEvents.drawerFragment.LoadInnerEvent(null);
+        waitFor(() -> shows(home.get(), "Harbourline Design Week"));
+        host.endpoint("eventDetails.php", request -> {
+            throw new EventHost.Fail("Try again later");
+        });
+        // The screen refreshes the cached event half a second after it resumes.
+        home.pause().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals("Harbourline Design Week", realm.where(EventInfoListArrayRealm.class).findFirst().getEventinfo("1502").getEventName());
+        realm.close();
     }
 
     @Test

@@ -13,8 +13,8 @@ import io.realm.Realm;
 import org.json.JSONObject;
 
 /**
- * Fetches event details, clears the cached event list rows and parses the response; the parsed
- * item is kept only in a local variable.
+ * Fetches event details and, for a successful reply with the event, clears the cached event list
+ * rows and parses the event into the cache again (EventDetailHelper stores it).
  */
 public class GetEventDetailAsyncOffline extends AsyncTask<Void, Void, String> {
 
@@ -36,25 +36,25 @@ public class GetEventDetailAsyncOffline extends AsyncTask<Void, Void, String> {
 		String result = GeneralHelper.callWS(requestBody);
 		ResuiltInfoItem resuiltInfoItem = new ResuiltInfoItem();
 		if (result != null && GeneralHelper.isJSONValid(result)) {
-			// The cached event rows are deleted before the response is parsed, so a later parse
-			// failure still leaves the cache empty.
-			Realm realm = Realm.getDefaultInstance();
-			// Cancels any open transaction on this thread's instance first, because
-			// beginTransaction inside an open one would throw.
-			if (realm.isInTransaction()) {
-				realm.cancelTransaction();
-			}
-			realm.beginTransaction();
-			realm.delete(EventInfoListArrayRealm.class);
-			realm.commitTransaction();
-			realm.close();
-
 			try {
 				JSONObject jsonObject = new JSONObject(result);
 				if (jsonObject.has("status")) {
 					if (jsonObject.getString("status").equals("Success")) {
 						if (jsonObject.has(DATA)) {
 							JSONObject jsonData = jsonObject.getJSONObject(DATA);
+							// The cached event rows are deleted only when a reply with the event is
+							// there to parse into the cache again.
+							Realm realm = Realm.getDefaultInstance();
+							// Cancels any open transaction on this thread's instance first, because
+							// beginTransaction inside an open one would throw.
+							if (realm.isInTransaction()) {
+								realm.cancelTransaction();
+							}
+							realm.beginTransaction();
+							realm.delete(EventInfoListArrayRealm.class);
+							realm.commitTransaction();
+							realm.close();
+
 							resuiltInfoItem.setEventInfo(eventDetailHelper
 									.parceAndGetEventInfo(jsonData));
 						}
