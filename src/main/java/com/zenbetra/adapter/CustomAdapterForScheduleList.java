@@ -389,8 +389,7 @@ public class CustomAdapterForScheduleList extends BaseAdapter
             protected void onPostExecute(String result)
             {
                 super.onPostExecute(result);
-                // The indicator is dismissed only inside this branch. A null or empty reply leaves
-                // it showing.
+                // A null or empty reply changes nothing; the indicator is dismissed either way.
                 if(result!=null && !result.isEmpty())
                 {
                     try
@@ -519,10 +518,10 @@ public class CustomAdapterForScheduleList extends BaseAdapter
                     {
                         e.printStackTrace();
                     }
-                    if(activityIndicator.isShowing())
-                    {
-                        activityIndicator.dismiss();
-                    }
+                }
+                if(activityIndicator.isShowing())
+                {
+                    activityIndicator.dismiss();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.syretia.social;
 
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -143,6 +145,14 @@ public class ScheduleTest {
         liked.findViewById(R.id.ivFavouriteSch).performClick();
         waitFor(() -> home.findViewById(R.id.linearNoMySch).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.lvMySchedule).getVisibility());
+        assertFalse(likes("302", "2001"));
+
+        // A like that gets no answer changes nothing and frees the screen.
+        host.endpoint("agendaLike.php", request -> "");
+        home.findViewById(R.id.btnSchedule).performClick();
+        row(home, R.id.lvSchdule, "Panel: Running events on a shoestring").findViewById(R.id.ivFavouriteSch).performClick();
+        Dialog indicator = ShadowDialog.getLatestDialog();
+        waitFor(() -> !indicator.isShowing());
         assertFalse(likes("302", "2001"));
     }
 
