@@ -3558,8 +3558,8 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
         protected void onPostExecute(String result) {
 
             super.onPostExecute(result);
-            // Nothing is updated for a null or empty response, and the indicator is dismissed only
-            // inside this branch.
+            // Nothing is updated for a null or empty response; the indicator is dismissed either
+            // way.
             if (result != null && !result.isEmpty()) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -3600,9 +3600,9 @@ public class AttendeeProfile extends AppCompatActivity implements View.OnClickLi
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (activityIndicator.isShowing())
-                    activityIndicator.dismiss();
             }
+            if (activityIndicator.isShowing())
+                activityIndicator.dismiss();
         }
     }
 

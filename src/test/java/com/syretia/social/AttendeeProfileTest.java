@@ -124,6 +124,12 @@ public class AttendeeProfileTest {
         assertEquals("0", updated[0].getIs_bookmark());
         assertTrue(host.table("user_bookmarks").stream().noneMatch(
                 b -> "2001".equals(b.get("user_id")) && "2002".equals(b.get("bookmark_user_id"))));
+
+        // A bookmark that gets no answer frees the screen.
+        host.endpoint("setBookmark.php", request -> "");
+        profile.findViewById(R.id.ivBookmarkedAttendee).performClick();
+        Dialog indicator = ShadowDialog.getLatestDialog();
+        waitFor(() -> !indicator.isShowing());
     }
 
     @Test
