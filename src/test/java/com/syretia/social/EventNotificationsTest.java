@@ -132,6 +132,15 @@ public class EventNotificationsTest {
                 list = page.getView().findViewById(R.id.listView);
         pull(list);
         waitFor(() -> shows(screen, "Shuttle buses leave the hall at 18:00."));
+
+        // A pull the host fails ends, and the rows stay.
+        host.endpoint("notificationList.php", request -> {
+            throw new EventHost.Fail("Try again later");
+        });
+        pull(list);
+        assertTrue(shows(screen, "Refreshing..."));
+        waitFor(() -> !shows(screen, "Refreshing..."));
+        assertTrue(shows(screen, "Shuttle buses leave the hall at 18:00."));
     }
 
     /** A finger pulling the view down from its top. */

@@ -126,13 +126,13 @@ public class NotificationFragment extends Fragment {
             UsaerLoginPreferenceUtil usaerLoginPreferenceUtil=new UsaerLoginPreferenceUtil(mContext);
             usaerLoginPreferenceUtil.setFirstTimeDisplayBageCount(false);
 
-            // A failure leaves rows that are already shown in place; when nothing is shown, the
-            // pull indicator is closed and the no-data view appears.
+            // A failure closes the pull indicator and leaves rows that are already shown in place;
+            // when nothing is shown, the no-data view appears.
+            listViewEFNotification.onRefreshComplete();
             if(resuiltInfoItemsArrayMain==null || resuiltInfoItemsArrayMain.size()<=0)
             {
                 if (onMessageBageRefreshListioner != null)
                     onMessageBageRefreshListioner.onNotificationRefreshStart();
-                listViewEFNotification.onRefreshComplete();
 
                 listViewEFNotification.setVisibility(View.GONE);
                 linLayNoDataFound.setVisibility(View.VISIBLE);
