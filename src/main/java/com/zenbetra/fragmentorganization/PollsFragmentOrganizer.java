@@ -1811,7 +1811,9 @@ public class PollsFragmentOrganizer extends Fragment implements
 							Toast.LENGTH_LONG).show();
 				}
 			} else {
-				// On failure the form and the disabled submit button are left unchanged.
+				// On failure the form is left unchanged and submit is enabled again for a retry.
+				tvSubmitPoll.setEnabled(true);
+				tvSubmitPoll.setClickable(true);
 				Toast.makeText(getActivity(), "Unable to conduct poll",
 						Toast.LENGTH_SHORT).show();
 			}

@@ -91,6 +91,16 @@ public class PollsTest {
         ((EditText) home.findViewById(R.id.etEndDate)).setText("31/12/2030");
         ((EditText) home.findViewById(R.id.etOptions1)).setText("Harbour cafe");
         ((EditText) home.findViewById(R.id.etOptions2)).setText("Food trucks");
+
+        // A poll the host refuses can be sent again.
+        host.endpoint("conductPoll.php", request -> {
+            throw new EventHost.Fail("Try again later");
+        });
+        home.findViewById(R.id.tvSubmitPoll).performClick();
+        waitFor(() -> "Unable to conduct poll".equals(ShadowToast.getTextOfLatestToast()));
+        host.reset();
+        assertTrue(home.findViewById(R.id.tvSubmitPoll).isEnabled());
+
         home.findViewById(R.id.tvSubmitPoll).performClick();
         waitFor(() -> questions(home, R.id.lvPollsAll).contains("Best lunch spot?"));
         assertEquals("Your poll request is successfull", ShadowToast.getTextOfLatestToast());
