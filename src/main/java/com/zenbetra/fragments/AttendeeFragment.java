@@ -40,6 +40,7 @@ import com.zenbetra.adapter.CustomAdapterAttendeeListConnection;
 import com.zenbetra.adapter.CustomAdapterAttendeeListPeople;
 import com.zenbetra.adapter.CustomAdapterAttendeeListRecent;
 import com.zenbetra.adapter.CustomAdapterAttendeeListZA;
+import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListAZ;
 import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListRecent;
 import com.zenbetra.adapter.CustomRecyclerViewAdapterAttendeeListZA;
 import com.zenbetra.social.been.AttendeeInfo;
@@ -93,6 +94,7 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
     private CustomRecyclerViewAdapterAttendeeListRecent customRecyclerViewAdapterAttendeeListRecent;
     private DataBaseHelper dataBaseHelper;
     private CustomRecyclerViewAdapterAttendeeListZA customRecyclerViewAdapterAttendeeListZA;
+    private CustomRecyclerViewAdapterAttendeeListAZ customRecyclerViewAdapterAttendeeListAZ;
     private Realm realm;
     /**
      * These flags carry state from the lookup stage of parceAttendeeData to its write stage,
@@ -1282,7 +1284,7 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
             customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
         }
         if (linearAttendeeAZ.getVisibility() == View.VISIBLE) {
-            customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
+            customRecyclerViewAdapterAttendeeListAZ.getFilter().filter(newText);
         }
         if (linearAttendeeListRecent.getVisibility() == View.VISIBLE && customRecyclerViewAdapterAttendeeListRecent != null) {
             customRecyclerViewAdapterAttendeeListRecent.getFilter().filter(newText);
@@ -1375,10 +1377,9 @@ public class AttendeeFragment extends Fragment implements SearchView.OnQueryText
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     lvAttendeeAZ.setLayoutManager(layoutManager);
-                    // The A–Z list reuses the "recent" adapter class. Any ordering it shows comes
-                    // from that adapter, not from this method.
-                    customRecyclerViewAdapterAttendeeListRecent = new CustomRecyclerViewAdapterAttendeeListRecent(getActivity(), attendeeInfos);
-                    lvAttendeeAZ.setAdapter(customRecyclerViewAdapterAttendeeListRecent);
+                    // The A–Z adapter sorts the list by first name.
+                    customRecyclerViewAdapterAttendeeListAZ = new CustomRecyclerViewAdapterAttendeeListAZ(getActivity(), attendeeInfos);
+                    lvAttendeeAZ.setAdapter(customRecyclerViewAdapterAttendeeListAZ);
                 }
                 break;
 
