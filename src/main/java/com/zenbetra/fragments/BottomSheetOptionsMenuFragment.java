@@ -45,8 +45,6 @@ public class BottomSheetOptionsMenuFragment extends BottomSheetDialogFragment {
 
     int iValue;
 
-    Context context;
-
     WheelPicker wheelPicker;
 
     Typeface typeface;
@@ -63,7 +61,6 @@ public class BottomSheetOptionsMenuFragment extends BottomSheetDialogFragment {
      */
     public BottomSheetOptionsMenuFragment(Context context, String title, List<String> options, RecyclerViewOptionsMenuAdapter.TicketSpinnerSelectionInterface ticketSpinnerSelectionInterface, int iValue) {
         this.title = title;
-        this.context = context;
         this.iValue = iValue;
         this.ticketSpinnerSelectionInterface = ticketSpinnerSelectionInterface;
 
