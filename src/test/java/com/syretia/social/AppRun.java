@@ -28,12 +28,17 @@ final class AppRun {
      * then starts the stand-in once per JVM and gives it its data file's state.
      */
     static EventHost host() throws Exception {
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        settle();
         shadowOf(getMainLooper()).idle();
         EventHost host = EventHost.start();
         host.reset();
         return host;
+    }
+
+    /** Waits until the app's background calls have all ended. */
+    static void settle() throws Exception {
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     /** Runs the main looper until the condition holds (background calls post their results there). */

@@ -3,7 +3,6 @@ package com.syretia.social;
 import android.Manifest;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -30,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import io.realm.Realm;
 
@@ -83,9 +81,8 @@ public class AttendeesTest {
         HomeActivityOrganizerEvents.drawerFragment.LoadInnerEvent(null);
         waitFor(() -> !FragmentDrawerOrganizerEvents.isAsyncCalled && shows(home, eventName));
         // The event's info screen has done its work; the signed-in state says whether the user joined its community.
-        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        AppRun.settle();
         prefs.savePreferences("user_community_exist", joined ? "1" : "0");
         List<String> titles = Arrays.asList(home.getResources().getStringArray(R.array.nav_drawer_labels_event));
         home.onDrawerItemSelected(null, titles.contains(title) ? titles.indexOf(title) : Integer.parseInt(title));

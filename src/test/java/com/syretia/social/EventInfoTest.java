@@ -103,8 +103,7 @@ public class EventInfoTest {
         // The screen refreshes the cached event half a second after it resumes.
         home.pause().resume();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        AppRun.settle();
         Realm realm = Realm.getDefaultInstance();
         assertEquals("Harbourline Design Week", realm.where(EventInfoListArrayRealm.class).findFirst().getEventinfo("1502").getEventName());
         realm.close();

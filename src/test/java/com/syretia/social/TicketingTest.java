@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
@@ -101,6 +102,8 @@ public class TicketingTest {
         TicketingActivity again = controller.recreate().get();
         waitFor(() -> shows(again, "Student pass"));
         pickOnSheet(again);
+        Dialog total = ShadowDialog.getLatestDialog();
+        waitFor(() -> !total.isShowing());
         ViewGroup rows = (ViewGroup) again.findViewById(R.id.linearTicketTypes);
         assertEquals("0", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTicketQuantity)).getText().toString());
         assertEquals("2", ((TextView) rows.getChildAt(1).findViewById(R.id.tvTicketQuantity)).getText().toString());

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 import static com.syretia.social.AppRun.next;
+import static com.syretia.social.AppRun.settle;
 import static com.syretia.social.AppRun.shows;
 import static com.syretia.social.AppRun.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -83,12 +84,6 @@ public class TravelTest {
 
     private static Fragment content(HomeActivityOrganizerEvents home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.container_body);
-    }
-
-    /** Waits until every background call has reported back. */
-    private static void settle() throws Exception {
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
     private String sideBar(String eventId, String key) {
